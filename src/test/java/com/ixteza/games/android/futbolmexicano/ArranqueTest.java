@@ -2,6 +2,7 @@ package com.ixteza.games.android.futbolmexicano;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -27,6 +28,7 @@ public class ArranqueTest {
     @After
     public void detener() {
         anfitrion.pausar();
+        assertNull(anfitrion.fallo);
     }
 
     @Test

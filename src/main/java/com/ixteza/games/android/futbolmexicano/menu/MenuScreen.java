@@ -401,9 +401,8 @@ public class MenuScreen extends Screen {
 
 			}// Termina TouchUp
 
-			// While the select button is held, dragging off it counts as a selection. This path
-			// advances states without checking eliminado. From state 9 it goes to RoundScreen
-			// rather than JuegoGanado.
+			// While the select button is held, dragging off it counts as a selection, as a
+			// release on it does.
 			if (event.type == 2) {// Estamos en Touch Dragged
 				if (controlesMenu.seleccionar.presionado) {
 
@@ -412,6 +411,11 @@ public class MenuScreen extends Screen {
 							controlesMenu.seleccionar.anchura,
 							controlesMenu.seleccionar.altura)) {
 						controlesMenu.seleccionar.presionado = false;
+						if (Assets.estadoMundial >= 4
+								&& Assets.equipos.get(Assets.indiceEquipoSel).eliminado) {
+							game.setScreen(new JuegoPerdido(game));
+							return;
+						}
 
 						if (Assets.estadoMundial == 1) {
 							if (Settings.soundEnabled)
@@ -483,7 +487,7 @@ public class MenuScreen extends Screen {
 
 							Assets.estadoMundial = 10;
 							obtenerPartidoActual();
-							game.setScreen(new RoundScreen(game));
+							game.setScreen(new JuegoGanado(game));
 							return;
 						}
 						//En cualquier otro caso se reinicializa la cuenta.

@@ -1092,13 +1092,13 @@ public class RoundScreen extends Screen {
 		        	if (Assets.estadoMundial == 5) {
 		        		game.getGraphics().drawBitmapString(Cadenas.OCTAVOS, 240, 120, Assets.giganteFuente, 1);
 		        		// For the round-of-16 and quarter-final banners, the "DE_FINAL" line is
-		        		// drawn only when getIdioma() returns 1.
-		        		if (Assets.getIdioma() == 1)
+		        		// drawn only in Spanish; the English name is one line.
+		        		if (Assets.getIdioma() == 0)
 		        			game.getGraphics().drawBitmapString(Cadenas.DE_FINAL, 240, Assets.giganteFuente.altura + 120, Assets.giganteFuente, 1);
 		        	}
 		        	if (Assets.estadoMundial == 6) {
 		        		game.getGraphics().drawBitmapString(Cadenas.CUARTOS, 240, 120, Assets.giganteFuente, 1);
-		        		if (Assets.getIdioma() == 1)
+		        		if (Assets.getIdioma() == 0)
 		        			game.getGraphics().drawBitmapString(Cadenas.DE_FINAL, 240, Assets.giganteFuente.altura + 120, Assets.giganteFuente, 1);
 		        	}
 		        	if (Assets.estadoMundial == 7) {

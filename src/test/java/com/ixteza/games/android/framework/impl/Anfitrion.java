@@ -27,8 +27,14 @@ import java.util.function.BooleanSupplier;
 public class Anfitrion {
     public ActivityController<FutbolMexicano> controlador;
     public FutbolMexicano juego;
+    /** What stopped the game's thread, if anything did. */
+    public volatile Throwable fallo;
 
     public Anfitrion() {
+        Thread.setDefaultUncaughtExceptionHandler((hilo, error) -> {
+            fallo = error;
+            error.printStackTrace();
+        });
         // Robolectric's MediaPlayer needs to be told about every data source it is given.
         ShadowMediaPlayer.setMediaInfoProvider(
                 (DataSource fuente) -> new ShadowMediaPlayer.MediaInfo(1000, 0));
@@ -70,11 +76,30 @@ public class Anfitrion {
         tocar(MotionEvent.ACTION_MOVE, x, y);
     }
 
-    /** Press, hold for about a frame of the game, release. */
+    /** Press, and release once the game has taken the press. */
     public void tap(int x, int y) {
         presionar(x, y);
-        esperar(0.15);
+        esperarCola();
         soltar(x, y);
+        esperarCola();
+    }
+
+    /** Waits until the game has taken the queued touches and finished that frame. */
+    public void esperarCola() {
+        despuesDeLaCola(() -> true);
+    }
+
+    /** The same, and reads the condition right after that frame. */
+    public boolean despuesDeLaCola(BooleanSupplier condicion) {
+        TouchHandler toques = ((AndroidInput) ((AndroidGame) juego).input).touchHandler;
+        esperarA(() -> {
+            synchronized (toques) {
+                return ((SingleTouchHandler) toques).touchEventsBuffer.isEmpty();
+            }
+        }, 5);
+        boolean[] cumplida = { false };
+        entreCuadros(() -> cumplida[0] = condicion.getAsBoolean());
+        return cumplida[0];
     }
 
     void tocar(int accion, int x, int y) {
@@ -106,8 +131,46 @@ public class Anfitrion {
         return true;
     }
 
+    /** The same, with the condition read between two frames of the game. */
+    public boolean esperarEntreCuadros(BooleanSupplier condicion, double segundos) {
+        boolean[] cumplida = { false };
+        return esperarA(() -> {
+            entreCuadros(() -> cumplida[0] = condicion.getAsBoolean());
+            return cumplida[0];
+        }, segundos);
+    }
+
     public boolean esperarPantalla(Class<? extends Screen> clase, double segundos) {
         return esperarA(() -> clase.isInstance(pantalla()), segundos);
+    }
+
+    /** Runs the change between two frames of the game. */
+    public void entreCuadros(Runnable cambio) {
+        synchronized (((AndroidGame) juego).renderView.frameBuffer) {
+            cambio.run();
+        }
+    }
+
+    /** Moves the clock's start back, as if the seconds had passed. */
+    public static void adelantar(Tiempo tiempo, int segundos) {
+        try {
+            java.lang.reflect.Field inicio = Tiempo.class.getDeclaredField("milesimaInicial");
+            inicio.setAccessible(true);
+            inicio.setLong(tiempo, inicio.getLong(tiempo) - segundos * 1000L);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** The same for a clock that a screen keeps in a field of its own. */
+    public static void adelantar(Object duenio, String reloj, int segundos) {
+        try {
+            java.lang.reflect.Field campo = duenio.getClass().getDeclaredField(reloj);
+            campo.setAccessible(true);
+            adelantar((Tiempo) campo.get(duenio), segundos);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** A copy of the last whole frame. */
