@@ -152,11 +152,11 @@ public class Anfitrion {
     }
 
     /** Moves the clock's start back, as if the seconds had passed. */
-    public static void adelantar(Tiempo tiempo, int segundos) {
+    public static void adelantar(Tiempo tiempo, double segundos) {
         try {
             java.lang.reflect.Field inicio = Tiempo.class.getDeclaredField("milesimaInicial");
             inicio.setAccessible(true);
-            inicio.setLong(tiempo, inicio.getLong(tiempo) - segundos * 1000L);
+            inicio.setLong(tiempo, inicio.getLong(tiempo) - (long) (segundos * 1000));
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
