@@ -97,6 +97,11 @@ public class Anfitrion {
                 return ((SingleTouchHandler) toques).touchEventsBuffer.isEmpty();
             }
         }, 5);
+        return enCuadro(condicion);
+    }
+
+    /** Reads the condition between two frames of the game. */
+    public boolean enCuadro(BooleanSupplier condicion) {
         boolean[] cumplida = { false };
         entreCuadros(() -> cumplida[0] = condicion.getAsBoolean());
         return cumplida[0];
@@ -133,11 +138,7 @@ public class Anfitrion {
 
     /** The same, with the condition read between two frames of the game. */
     public boolean esperarEntreCuadros(BooleanSupplier condicion, double segundos) {
-        boolean[] cumplida = { false };
-        return esperarA(() -> {
-            entreCuadros(() -> cumplida[0] = condicion.getAsBoolean());
-            return cumplida[0];
-        }, segundos);
+        return esperarA(() -> enCuadro(condicion), segundos);
     }
 
     public boolean esperarPantalla(Class<? extends Screen> clase, double segundos) {

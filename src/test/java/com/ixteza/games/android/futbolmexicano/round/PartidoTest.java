@@ -79,13 +79,8 @@ public class PartidoTest {
     }
 
     boolean tomarBalon(RoundScreen partido, Futbolista jugador) {
-        boolean[] tomado = { false };
-        Anfitrion.esperarA(() -> {
-            anfitrion.entreCuadros(() -> tomado[0] = partido.balon.futbolista == jugador
-                    || partido.balon.tomar(jugador));
-            return tomado[0];
-        }, 3);
-        return tomado[0];
+        return anfitrion.esperarEntreCuadros(
+                () -> partido.balon.futbolista == jugador || partido.balon.tomar(jugador), 3);
     }
 
     /**
