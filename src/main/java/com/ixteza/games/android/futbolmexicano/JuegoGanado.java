@@ -79,6 +79,7 @@ public class JuegoGanado extends Screen
 		// called on music that never started.
 		if(Settings.soundEnabled)
 			fondoMusic.stop();
+		fondoMusic.dispose();
 
 		tiempo=null;	
 

@@ -74,6 +74,7 @@ public class JuegoPerdido extends Screen
 	{
 		if(Settings.soundEnabled)
 			fondoMusic.stop();
+		fondoMusic.dispose();
 
 		tiempo=null;	
 

@@ -601,6 +601,9 @@ public class MenuScreen extends Screen {
 	public void dispose() {
 		if (Settings.soundEnabled)
 			menuMusic.stop();
+		menuMusic.dispose();
+		selecting.dispose();
+		selected.dispose();
 		// controlesMenu is released before its reference is cleared.
 		controlesMenu.release();
 		tiempoTodoSeleccionado = null;

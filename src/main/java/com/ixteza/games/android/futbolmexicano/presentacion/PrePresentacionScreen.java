@@ -163,6 +163,7 @@ public class PrePresentacionScreen extends Screen {
 	public void dispose() {
 		if (Settings.soundEnabled)
 			this.prepreMusic.stop();
+		this.prepreMusic.dispose();
 		this.tiempo = null;
 		this.rsLogo = null;
 		this.mxBoton=null;

@@ -240,6 +240,7 @@ public class PresentacionScreen extends Screen {
 	public void dispose() {
 		// Music is only stopped when sound is on, since toggling it off already stopped it.
 		if(Settings.soundEnabled) presentacionMusic.stop();
+		presentacionMusic.dispose();
 		controlesPresentacion.release();
 		background = null;
 		controlesPresentacion = null;

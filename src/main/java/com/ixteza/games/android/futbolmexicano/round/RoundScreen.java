@@ -1230,6 +1230,8 @@ public class RoundScreen extends Screen {
 		if (Settings.soundEnabled) {
 			roundMusic.stop();	
 		}
+		roundMusic.dispose();
+		aplausosSonido.sonido.dispose();
 		controles.release();
 		controles = null;
 		escenario = null;

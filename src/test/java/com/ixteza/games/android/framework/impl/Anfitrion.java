@@ -5,11 +5,13 @@ import android.os.SystemClock;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 
+import com.ixteza.games.android.framework.Music;
 import com.ixteza.games.android.framework.Screen;
 import com.ixteza.games.android.futbolmexicano.Conf;
 import com.ixteza.games.android.futbolmexicano.FutbolMexicano;
 
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -172,6 +174,12 @@ public class Anfitrion {
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** True once the music's player has been released. */
+    public static boolean liberada(Music musica) {
+        return Shadows.shadowOf(((AndroidMusic) musica).mediaPlayer).getState()
+                == ShadowMediaPlayer.State.END;
     }
 
     /** A copy of the last whole frame. */

@@ -147,8 +147,10 @@ public class PartidoTest {
         assertTrue(Anfitrion.esperarA(() -> rsPartido.equipo1TotalGoles == 1, 5));
         assertEquals(0, rsPartido.equipo2TotalGoles);
         assertEquals(RoundScreen.FESTEJANDO_GOL, partido.subEstado);
-        Anfitrion.esperar(0.3);
-        assertTrue(cambio(antes, anfitrion.captura(), 87, 17, 16, 16));
+        // equipo1's goals follow its flag and code in the score bar
+        int golesX = 20 + rsPartido.equipo1.bandera.getWidth()
+                + Assets.cromoFuente0.calculaBytes(rsPartido.equipo1.siglas);
+        assertTrue(Anfitrion.esperarA(() -> cambio(antes, anfitrion.captura(), golesX, 17, 16, 16), 5));
         anfitrion.entreCuadros(() -> Anfitrion.adelantar(partido.golTiempo, 8));
         assertTrue(Anfitrion.esperarA(() -> partido.subEstado == RoundScreen.PARTIDO, 5));
         balonEn(partido, 50, 480);
@@ -173,10 +175,10 @@ public class PartidoTest {
         assertTrue(Anfitrion.esperarA(() -> partido.estado == RoundScreen.ESTADO_POSTROUND, 5));
         Bitmap sinMarcador = anfitrion.captura();
         anfitrion.entreCuadros(() -> Anfitrion.adelantar(partido.tiempoPostRound, 1));
-        Anfitrion.esperar(0.3);
-        assertTrue(cambio(sinMarcador, anfitrion.captura(), 100, 150, 280, 32));
+        assertTrue(Anfitrion.esperarA(() -> cambio(sinMarcador, anfitrion.captura(), 100, 150, 280, 32), 5));
         anfitrion.entreCuadros(() -> Anfitrion.adelantar(partido.tiempoPostRound, 5));
         assertTrue(anfitrion.esperarPantalla(MenuScreen.class, 3));
+        assertTrue(Anfitrion.liberada(partido.roundMusic));
         for (RSGrupo grupo : Assets.grupos) {
             assertTrue(grupo.partidos.get(0).celebrado && grupo.partidos.get(1).celebrado);
             assertFalse(grupo.partidos.get(2).celebrado);
