@@ -350,8 +350,8 @@ public class MenuScreen extends Screen {
 				// - 'A'. For example, 'C' (67) gives 66 - 65 = 1, which selects group B. This
 				// assumes Assets.grupos holds eight groups in letter order A to H at indices 0 to
 				// 7.
-				if (inBounds(event, Assets.izquierda.x, Assets.izquierda.y,
-						Assets.izquierda.anchura, Assets.izquierda.altura)) {
+				if (Assets.izquierda.presionado && inBounds(event, Assets.izquierda.x,
+						Assets.izquierda.y, Assets.izquierda.anchura, Assets.izquierda.altura)) {
 					if (rsGrupoActual.letra == 'A')
 						this.rsGrupoActual = Assets.grupos.get(7);
 					else
@@ -364,8 +364,8 @@ public class MenuScreen extends Screen {
 				}
 				// Right arrow goes to the next group and wraps H to A. For example, 'C' (67) gives
 				// 68 - 65 = 3, which selects group D.
-				if (inBounds(event, Assets.derecha.x, Assets.derecha.y,
-						Assets.derecha.anchura, Assets.derecha.altura)) {
+				if (Assets.derecha.presionado && inBounds(event, Assets.derecha.x,
+						Assets.derecha.y, Assets.derecha.anchura, Assets.derecha.altura)) {
 					if (rsGrupoActual.letra == 'H')
 						this.rsGrupoActual = Assets.grupos.get(0);
 					else
@@ -378,9 +378,10 @@ public class MenuScreen extends Screen {
 
 				}
 				// The credits button is not drawn in state 0 (see present), so on touch up it is
-				// ignored there. It toggles the group view and reloads the matching background.
-				if (Assets.estadoMundial != 0 && inBounds(event,
-						controlesMenu.creditos.x, controlesMenu.creditos.y,
+				// ignored there. It toggles the group view and, in the group stage, reloads the
+				// matching background.
+				if (Assets.estadoMundial != 0 && controlesMenu.creditos.presionado
+						&& inBounds(event, controlesMenu.creditos.x, controlesMenu.creditos.y,
 						controlesMenu.creditos.anchura,
 						controlesMenu.creditos.altura)) {
 					controlesMenu.creditos.presionado = false;
@@ -389,10 +390,10 @@ public class MenuScreen extends Screen {
 					else
 						Assets.subEstadoMundial = 0;
 
-					if (Assets.subEstadoMundial == 1)
+					if (Assets.estadoMundial < 4 && Assets.subEstadoMundial == 1)
 						mx = game.getGraphics().newPixmap("m0010.rs",
 								Graphics.PixmapFormat.RGB565);
-					if (Assets.subEstadoMundial == 0)
+					if (Assets.estadoMundial < 4 && Assets.subEstadoMundial == 0)
 						mx = game.getGraphics().newPixmap("m0012.rs",
 								Graphics.PixmapFormat.RGB565);
 					if (Settings.soundEnabled)
@@ -496,10 +497,10 @@ public class MenuScreen extends Screen {
 
 					}
 				}
-				// The arrows and the credits toggle also react to drag events. A drag across them
-				// switches the group or the view just as a release would.
-				if (inBounds(event, Assets.izquierda.x, Assets.izquierda.y,
-						Assets.izquierda.anchura, Assets.izquierda.altura)) {
+				// The arrows and the credits toggle also react to drag events. A drag over a pressed
+				// one switches the group or the view once, as a release would.
+				if (Assets.izquierda.presionado && inBounds(event, Assets.izquierda.x,
+						Assets.izquierda.y, Assets.izquierda.anchura, Assets.izquierda.altura)) {
 					if (rsGrupoActual.letra == 'A')
 						this.rsGrupoActual = Assets.grupos.get(7);
 					else
@@ -510,8 +511,8 @@ public class MenuScreen extends Screen {
 					Assets.izquierda.presionado = false;
 					return;
 				}
-				if (inBounds(event, Assets.derecha.x, Assets.derecha.y,
-						Assets.derecha.anchura, Assets.derecha.altura)) {
+				if (Assets.derecha.presionado && inBounds(event, Assets.derecha.x,
+						Assets.derecha.y, Assets.derecha.anchura, Assets.derecha.altura)) {
 					if (rsGrupoActual.letra == 'H')
 						this.rsGrupoActual = Assets.grupos.get(0);
 					else
@@ -524,9 +525,8 @@ public class MenuScreen extends Screen {
 
 				}
 
-				// Unlike the touch-up branch, this credits check does not test for state 0.
-				if (inBounds(event, controlesMenu.creditos.x,
-						controlesMenu.creditos.y,
+				if (Assets.estadoMundial != 0 && controlesMenu.creditos.presionado
+						&& inBounds(event, controlesMenu.creditos.x, controlesMenu.creditos.y,
 						controlesMenu.creditos.anchura,
 						controlesMenu.creditos.altura)) {
 					controlesMenu.creditos.presionado = false;
@@ -535,10 +535,10 @@ public class MenuScreen extends Screen {
 					else
 						Assets.subEstadoMundial = 0;
 
-					if (Assets.subEstadoMundial == 1)
+					if (Assets.estadoMundial < 4 && Assets.subEstadoMundial == 1)
 						mx = game.getGraphics().newPixmap("m0010.rs",
 								Graphics.PixmapFormat.RGB565);
-					if (Assets.subEstadoMundial == 0)
+					if (Assets.estadoMundial < 4 && Assets.subEstadoMundial == 0)
 						mx = game.getGraphics().newPixmap("m0012.rs",
 								Graphics.PixmapFormat.RGB565);
 					if (Settings.soundEnabled)

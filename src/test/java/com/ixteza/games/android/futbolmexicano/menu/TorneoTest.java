@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
+import com.ixteza.games.android.framework.Pixmap;
 import com.ixteza.games.android.framework.impl.Anfitrion;
 import com.ixteza.games.android.futbolmexicano.Assets;
 import com.ixteza.games.android.futbolmexicano.JuegoGanado;
@@ -63,6 +64,18 @@ public class TorneoTest {
         assertTrue(Anfitrion.esperarA(() -> menu().rsGrupoActual.letra == esperada, 2));
     }
 
+    /** A press, small moves that stay on the spot, and a release, each taken in its own frame. */
+    void pulsarMoviendo(int x, int y) {
+        anfitrion.presionar(x, y);
+        anfitrion.esperarCola();
+        for (int i = 1; i <= 3; i++) {
+            anfitrion.arrastrar(x + i % 2, y + 1);
+            anfitrion.esperarCola();
+        }
+        anfitrion.soltar(x, y);
+        anfitrion.esperarCola();
+    }
+
     RSEquipo elegirPrimerEquipo() {
         Partidos.eleccionDeEquipo(anfitrion);
         RSEquipo equipo = menu().rsGrupoActual.equipos.get(0);
@@ -109,6 +122,14 @@ public class TorneoTest {
         flecha(460, 'H');
         flecha(460, 'A');
         flecha(460, 'B');
+        // a finger held on an arrow steps once, however it moves
+        pulsarMoviendo(460, 160);
+        assertEquals('C', menu.rsGrupoActual.letra);
+        // the credits button is not there while choosing a team
+        Pixmap fondo = menu.mx;
+        pulsarMoviendo(333, 27);
+        assertSame(fondo, menu.mx);
+        assertEquals(1, Assets.subEstadoMundial);
 
         RSEquipo equipo = menu.rsGrupoActual.equipos.get(2);
         anfitrion.tap(200, 202);
@@ -125,8 +146,8 @@ public class TorneoTest {
         Partidos.jugar(anfitrion, 1, 0);
         assertEquals(1, Assets.estadoMundial);
         assertEquals(1, Assets.subEstadoMundial);
-        anfitrion.tap(333, 27);
-        assertTrue(Anfitrion.esperarA(() -> Assets.subEstadoMundial == 0, 2));
+        pulsarMoviendo(333, 27);
+        assertEquals(0, Assets.subEstadoMundial);
         anfitrion.tap(333, 27);
         assertTrue(Anfitrion.esperarA(() -> Assets.subEstadoMundial == 1, 2));
         char letra = menu().rsGrupoActual.letra;
@@ -158,6 +179,10 @@ public class TorneoTest {
             assertTrue(primeros.remove(Assets.partidos.get(i).equipo1));
             assertTrue(segundos.remove(Assets.partidos.get(i).equipo2));
         }
+        // the credits button leaves the bracket's background
+        Pixmap cuadro = menu().mx;
+        anfitrion.tap(333, 27);
+        assertSame(cuadro, menu().mx);
         Anfitrion.esperar(0.3);
         Bitmap pantalla = anfitrion.captura();
         banderaDibujada(pantalla, Assets.partidos.get(48).equipo1, "OCTAVOS_X1", "OCTAVOS_Y1");
@@ -219,8 +244,7 @@ public class TorneoTest {
         assertTorneoNuevo();
     }
 
-    @Test
-    public void campeonSeleccionarMuestraLaVictoriaYVuelveAEmpezar() {
+    RSEquipo campeon() {
         RSEquipo equipo = elegirPrimerEquipo();
         faseDeGrupos(1, 0);
         ronda(5, 2, 0);
@@ -228,6 +252,12 @@ public class TorneoTest {
         ronda(7, 3, 1);
         ronda(9, 1, 0);
         assertSame(equipo, Assets.partidos.get(63).obtenGanador());
+        return equipo;
+    }
+
+    @Test
+    public void campeonSeleccionarMuestraLaVictoriaYVuelveAEmpezar() {
+        RSEquipo equipo = campeon();
         Anfitrion.esperar(0.3);
         banderaDibujada(anfitrion.captura(), equipo, "CAMPEON_X", "CAMPEON_Y");
         Partidos.seleccionar(anfitrion);
@@ -239,6 +269,15 @@ public class TorneoTest {
         anfitrion.entreCuadros(() -> Anfitrion.adelantar(victoria, "tiempo", 2));
         assertTrue(anfitrion.esperarPantalla(PrePresentacionScreen.class, 3));
         assertTorneoNuevo();
+    }
+
+    @Test
+    public void campeonDeslizandoFueraDeSeleccionarTambienGana() {
+        campeon();
+        anfitrion.presionar(Partidos.SELECCIONAR_X, Partidos.SELECCIONAR_Y);
+        anfitrion.esperarCola();
+        anfitrion.arrastrar(Partidos.SELECCIONAR_X, 200);
+        assertTrue(anfitrion.esperarPantalla(JuegoGanado.class, 3));
     }
 
     static void assertTorneoNuevo() {
