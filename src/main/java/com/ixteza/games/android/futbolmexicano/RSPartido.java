@@ -374,8 +374,8 @@ public class RSPartido {
 		}
 	}
 	/**
-	 * Lines both teams up in a row at y 50, 20 px apart. equipo1 starts at x 545, so i = 8 sits at
-	 * 705. equipo2 starts at 738, so i = 9 sits at 918. Each player's posicion is also reset to
+	 * Lines both teams up in a row at y 50, 20 px apart. equipo1 starts at x 545, so i = 9 sits at
+	 * 725. equipo2 starts at 738, so i = 9 sits at 918. Each player's posicion is also reset to
 	 * match its index.
 	 */
 	public void ponerJugadoresEnBanca() {
@@ -415,8 +415,7 @@ public class RSPartido {
 			futbolista.setCoordenadaX(x+i*20); 
 				futbolista.setCoordenadaY(y); break;
 			case 9: futbolista.posicion=Futbolista.DELANTERO_3;
-			// The last player of equipo1 is placed at a fixed x rather than by the 20 px step.
-			futbolista.setCoordenadaX(687); 
+			futbolista.setCoordenadaX(x+i*20); 
 				futbolista.setCoordenadaY(y); break;
 			}
 		}

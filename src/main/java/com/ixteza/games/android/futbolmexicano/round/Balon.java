@@ -201,13 +201,13 @@ public class Balon extends RSBitmapLoop{
 	 * Mueve el balon verticalmente hacia la linea de alineacion.
 	 */
 	public void actualizaCoordenadasAlinearse() {		
-		// Moves by velocidadY toward y 500; with a zero or negative speed it does not approach the
-		// line.
+		// Moves by velocidadY toward y 500 and stops on it; with a zero or negative speed it does
+		// not approach the line.
 		if(y>500){
-			y-=velocidadY;
+			y-=Math.min(velocidadY, y-500);
 		}
-		if(y<500){
-			y+=velocidadY;
+		else if(y<500){
+			y+=Math.min(velocidadY, 500-y);
 		}		
 	}
 	/**
@@ -267,11 +267,13 @@ public class Balon extends RSBitmapLoop{
 			}
 			else{				
 				x+=velocidadX;
-				// Only positive speeds decay by 1 per frame; negative speeds keep their value.
+				// Speeds decay by 1 per frame toward 0, in either direction.
 				if(this.velocidadX>0)this.velocidadX -=1;
+				else if(this.velocidadX<0)this.velocidadX +=1;
 				
 				y+=velocidadY;
 				if(this.velocidadY>0)this.velocidadY -=1;
+				else if(this.velocidadY<0)this.velocidadY +=1;
 			}
 		}		
 		
@@ -341,9 +343,7 @@ public class Balon extends RSBitmapLoop{
 				g.drawBitmap(bitmapList.get(imagenActual), coordenadaX, coordenadaY-futbolista.altura);
 			}
 			else if(futbolista.orientacion==Futbolista.ORIENTACION_180){
-				// Facing down, the ball is offset by the player's width plus the ball's height,
-				// not the player's height.
-				g.drawBitmap(bitmapList.get(imagenActual), coordenadaX, coordenadaY+futbolista.anchura+altura);
+				g.drawBitmap(bitmapList.get(imagenActual), coordenadaX, coordenadaY+futbolista.altura);
 			}
 			else if(futbolista.orientacion==Futbolista.ORIENTACION_45){
 				g.drawBitmap(bitmapList.get(imagenActual), coordenadaX+futbolista.anchura, coordenadaY-futbolista.altura);

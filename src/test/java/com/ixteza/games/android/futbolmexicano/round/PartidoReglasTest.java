@@ -161,12 +161,16 @@ public class PartidoReglasTest {
         balon.estado = Balon.TIRO;
         mover(50, 500, -15, 0);
         assertEquals(46, balon.x);
-        assertEquals(15, balon.velocidadX);
+        assertEquals(14, balon.velocidadX);
         mover(500, 70, 0, -15);
         assertEquals(66, balon.y);
-        assertEquals(15, balon.velocidadY);
+        assertEquals(14, balon.velocidadY);
         mover(500, 920, 0, 15);
         assertEquals(922, balon.y);
+        assertEquals(-14, balon.velocidadY);
+        // a shot to the left and up slows down as one to the right and down does
+        mover(700, 500, -15, -15);
+        assertEquals(-14, balon.velocidadX);
         assertEquals(-14, balon.velocidadY);
     }
 
