@@ -148,7 +148,7 @@ public class PartidoTest {
         assertEquals(0, rsPartido.equipo2TotalGoles);
         assertEquals(RoundScreen.FESTEJANDO_GOL, partido.subEstado);
         // equipo1's goals follow its flag and code in the score bar
-        int golesX = 20 + rsPartido.equipo1.bandera.getWidth()
+        int golesX = partido.barras.xBarra1 + rsPartido.equipo1.bandera.getWidth()
                 + Assets.cromoFuente0.calculaBytes(rsPartido.equipo1.siglas);
         assertTrue(Anfitrion.esperarA(() -> cambio(antes, anfitrion.captura(), golesX, 17, 16, 16), 5));
         anfitrion.entreCuadros(() -> Anfitrion.adelantar(partido.golTiempo, 8));
