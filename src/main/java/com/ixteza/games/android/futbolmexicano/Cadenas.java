@@ -50,10 +50,10 @@ public class Cadenas {
      * are rebuilt so the screen text follows the current setting.
      */
     public static void cambioIdioma() {
-        if (Assets.getIdioma() == 1)
-            Assets.setIdioma(0);
-        else if (Assets.getIdioma() == 0)
-            Assets.setIdioma(1);
+        if (Assets.getIdioma() == Conf.ENGLISH)
+            Assets.setIdioma(Conf.ESPANIOL);
+        else if (Assets.getIdioma() == Conf.ESPANIOL)
+            Assets.setIdioma(Conf.ENGLISH);
         Cadenas.actualizar();
     }
 
@@ -65,7 +65,7 @@ public class Cadenas {
         
         IXTEZA_URL = des("GGG#N7CEN4I5IFU#CID");
         
-        if (Assets.getIdioma() == 0) {
+        if (Assets.getIdioma() == Conf.ESPANIOL) {
 
             INICIO = des("727C7EN");
             AYUDA = des("ELS4E");

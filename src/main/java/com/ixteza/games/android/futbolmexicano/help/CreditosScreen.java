@@ -7,6 +7,7 @@ import com.ixteza.games.android.framework.Input;
 import com.ixteza.games.android.framework.Screen;
 import com.ixteza.games.android.futbolmexicano.Assets;
 import com.ixteza.games.android.futbolmexicano.Cadenas;
+import com.ixteza.games.android.futbolmexicano.Conf;
 import com.ixteza.games.android.futbolmexicano.Settings;
 import com.ixteza.games.android.futbolmexicano.presentacion.PresentacionScreen;
 
@@ -96,7 +97,7 @@ public class CreditosScreen extends Screen {
 		
 		/*mi nombre*/
 		
-		if(Assets.getIdioma()==0){
+		if(Assets.getIdioma() == Conf.ESPANIOL){
 			game.getGraphics().drawBitmapString(Cadenas.UN_VIDEOJUEGO_DE,
 					240, 320-Assets.cromoFuente0.altura*4,
 					Assets.cromoFuente, 1);

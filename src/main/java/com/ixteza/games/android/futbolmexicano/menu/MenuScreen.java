@@ -141,7 +141,7 @@ public class MenuScreen extends Screen {
 		len = touchEvents.size();
 		for (i = 0; i < len; i++) {
 			event = touchEvents.get(i);
-			if (event.type == 0) { // Estamos en TouchDown
+			if (event.type == Input.TouchEvent.TOUCH_DOWN) { // Estamos en TouchDown
 				// Touch down only marks buttons as pressed. The state change happens on touch up,
 				// or on a drag that leaves the button.
 				if (inBounds(event, controlesMenu.seleccionar.x,
@@ -173,7 +173,7 @@ public class MenuScreen extends Screen {
 				}
 
 			}// Termina TouchDown
-			if (event.type == 1) { // Estamos en TouchUp
+			if (event.type == Input.TouchEvent.TOUCH_UP) { // Estamos en TouchUp
 
 				// Four team buttons are stacked vertically. Button k spans grupoBotony[2k] to
 				// grupoBotony[2k+1], and all share the x range grupoBotonx[0] to grupoBotonx[1].
@@ -404,7 +404,7 @@ public class MenuScreen extends Screen {
 
 			// While the select button is held, dragging off it counts as a selection, as a
 			// release on it does.
-			if (event.type == 2) {// Estamos en Touch Dragged
+			if (event.type == Input.TouchEvent.TOUCH_DRAGGED) {// Estamos en Touch Dragged
 				if (controlesMenu.seleccionar.presionado) {
 
 					if (!inBounds(event, controlesMenu.seleccionar.x,

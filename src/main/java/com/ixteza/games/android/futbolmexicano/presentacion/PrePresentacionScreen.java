@@ -11,6 +11,7 @@ import com.ixteza.games.android.framework.impl.RSButton;
 import com.ixteza.games.android.framework.impl.Tiempo;
 import com.ixteza.games.android.futbolmexicano.Assets;
 import com.ixteza.games.android.futbolmexicano.Cadenas;
+import com.ixteza.games.android.futbolmexicano.Conf;
 import com.ixteza.games.android.futbolmexicano.Settings;
 
 import java.util.List;
@@ -79,7 +80,7 @@ public class PrePresentacionScreen extends Screen {
 					mxBoton.presionado=false;
 					// The language must be set before Cadenas.actualizar and before the next
 					// screen is built, so its texts come out in that language.
-					Assets.setIdioma(0);
+					Assets.setIdioma(Conf.ESPANIOL);
 					Cadenas.actualizar();
 					// Returns right after switching screens so no further events act on this one.
 					game.setScreen(new PresentacionScreen(game));
@@ -90,7 +91,7 @@ public class PrePresentacionScreen extends Screen {
 				if (inBounds(event, usaBoton.x,
 						usaBoton.y, usaBoton.anchura, usaBoton.altura)) {
 					usaBoton.presionado=false;
-					Assets.setIdioma(1);
+					Assets.setIdioma(Conf.ENGLISH);
 					Cadenas.actualizar();
 					game.setScreen(new PresentacionScreen(game));
 					if (Settings.soundEnabled)
@@ -105,7 +106,7 @@ public class PrePresentacionScreen extends Screen {
 					if (!inBounds(event, mxBoton.x, mxBoton.y,
 							mxBoton.anchura, mxBoton.altura)) {
 						mxBoton.presionado=false;
-						Assets.setIdioma(0);
+						Assets.setIdioma(Conf.ESPANIOL);
 						Cadenas.actualizar();
 						game.setScreen(new PresentacionScreen(game));
 						if (Settings.soundEnabled)
@@ -119,7 +120,7 @@ public class PrePresentacionScreen extends Screen {
 					if (!inBounds(event, usaBoton.x, usaBoton.y,
 							usaBoton.anchura, usaBoton.altura)) {
 						usaBoton.presionado=false;
-						Assets.setIdioma(1);
+						Assets.setIdioma(Conf.ENGLISH);
 						Cadenas.actualizar();
 						game.setScreen(new PresentacionScreen(game));
 						if (Settings.soundEnabled)

@@ -10,6 +10,7 @@ import com.ixteza.games.android.framework.Screen;
 import com.ixteza.games.android.framework.impl.AndroidAudio;
 import com.ixteza.games.android.futbolmexicano.Assets;
 import com.ixteza.games.android.futbolmexicano.Cadenas;
+import com.ixteza.games.android.futbolmexicano.Conf;
 import com.ixteza.games.android.futbolmexicano.Settings;
 import com.ixteza.games.android.futbolmexicano.help.CreditosScreen;
 import com.ixteza.games.android.futbolmexicano.help.HelpScreen;
@@ -71,7 +72,7 @@ public class PresentacionScreen extends Screen {
 	    for (i = 0; i < len; i++) {
 	        event = touchEvents.get(i);
 	        // Tipo 0: el dedo toca la pantalla
-	        if (event.type == 0) {
+	        if (event.type == Input.TouchEvent.TOUCH_DOWN) {
 	        	// Sound has no return, so a press that also falls on iniciar, idioma or ayuda
 	        	// marks both controls as pressed.
 	        	if(inBounds(event,controlesPresentacion.sonido.x, controlesPresentacion.sonido.y, controlesPresentacion.sonido.anchura, controlesPresentacion.sonido.altura)){
@@ -104,7 +105,7 @@ public class PresentacionScreen extends Screen {
 	        	}
 	        }
 	        // Tipo 1: el dedo se levanta de la pantalla
-	        if (event.type == 1) {
+	        if (event.type == Input.TouchEvent.TOUCH_UP) {
 	        	// A release inside the button both clears the pressed state and toggles sound,
 	        	// even if the press started elsewhere.
 	        	if(inBounds(event,controlesPresentacion.sonido.x, controlesPresentacion.sonido.y, controlesPresentacion.sonido.anchura, controlesPresentacion.sonido.altura)){
@@ -156,7 +157,7 @@ public class PresentacionScreen extends Screen {
 	        	}
 	        }
 	        // Tipo 2: el dedo se arrastra sobre la pantalla
-	        if (event.type == 2) {
+	        if (event.type == Input.TouchEvent.TOUCH_DRAGGED) {
 	        	// Dragging a pressed finger off the control acts as a completed tap, with the same
 	        	// effect as a release inside it.
 	        	if(controlesPresentacion.sonido.presionado && !inBounds(event,controlesPresentacion.sonido.x, controlesPresentacion.sonido.y, controlesPresentacion.sonido.anchura, controlesPresentacion.sonido.altura)){
@@ -214,7 +215,7 @@ public class PresentacionScreen extends Screen {
 		
 		// With language 0 the author name is appended; the text sits two font heights above y =
 		// 320.
-		if(Assets.getIdioma() == 0) game.getGraphics().drawBitmapString(Cadenas.UN_VIDEOJUEGO_DE + Cadenas.RICARDO, 240, 320 - (Assets.cromoFuente0.altura*2), Assets.cromoFuente, 1);
+		if(Assets.getIdioma() == Conf.ESPANIOL) game.getGraphics().drawBitmapString(Cadenas.UN_VIDEOJUEGO_DE + Cadenas.RICARDO, 240, 320 - (Assets.cromoFuente0.altura*2), Assets.cromoFuente, 1);
 		else game.getGraphics().drawBitmapString(Cadenas.UN_VIDEOJUEGO_DE, 240, 320 - (Assets.cromoFuente0.altura*2), Assets.cromoFuente, 1);		
 	}
 

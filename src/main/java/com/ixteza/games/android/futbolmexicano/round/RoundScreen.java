@@ -492,13 +492,13 @@ public class RoundScreen extends Screen {
 	@Override
 	public void update(float deltaTime) {
 		
-		// This first pass only looks at touch-up events, type 1, on the pause button. Toggling
+		// This first pass only looks at touch-up events on the pause button. Toggling
 		// pause returns at once, so the rest of the frame's input and movement is skipped.
 		touchEvents = game.getInput().getTouchEvents();
 		len = touchEvents.size();
 		for(indiceEvento = 0; indiceEvento < len; indiceEvento++) {
 			 event = touchEvents.get(indiceEvento); 
-			 if(event.type == 1) {
+			 if(event.type == Input.TouchEvent.TOUCH_UP) {
 				 //Activa o desactiva la pausa del juego
 				 if(inBounds(event, controles.pauseBtn.x, controles.pauseBtn.y, 32, 32 )) {
 					 enPausa = !enPausa;
@@ -609,7 +609,7 @@ public class RoundScreen extends Screen {
         	
         	
         	// Because of the ||, the controls are read in every round state except during a goal
-        	// celebration outside ESTADO_ROUND. Touch types used: 0 is down, 1 is up, 2 is drag.
+        	// celebration outside ESTADO_ROUND.
         	if ( estado == ESTADO_ROUND || subEstado != FESTEJANDO_GOL) {
         		//En esta parte del ciclo se gestiona el evento de clic en los controles
 	            for (int i = 0; i < len; i++) {
@@ -617,7 +617,7 @@ public class RoundScreen extends Screen {
 	            	Input.TouchEvent event = touchEvents.get(i);
 	            	
 	            	
-	            	if (event.type == 1) {	
+	            	if (event.type == Input.TouchEvent.TOUCH_UP) {	
 	            		// On release, every direction button stops the current player of the
 	            		// user's team. Releasing the right or left button then ends the update
 	            		// early.
@@ -677,7 +677,7 @@ public class RoundScreen extends Screen {
 	            	}
 	            	
 	            	
-	            	if (event.type == 2) {	
+	            	if (event.type == Input.TouchEvent.TOUCH_DRAGGED) {	
 	            		
 		            	if(inBounds(event,controles.btn45.x, controles.btn45.y, 42, 42 ) ) {
 		            		controles.btn45.presionado = false;
@@ -756,7 +756,7 @@ public class RoundScreen extends Screen {
 	            		
 	            	}
 	            	
-	            	if (event.type == 0) {
+	            	if (event.type == Input.TouchEvent.TOUCH_DOWN) {
 		            	if(inBounds(event,controles.btn45.x, controles.btn45.y, 42, 42 ) ) {
 		            		controles.btn45.presionado = true;
 		            		Assets.equipos.get(Assets.indiceEquipoSel).actual.orientacion = Futbolista.ORIENTACION_45;
@@ -1093,12 +1093,12 @@ public class RoundScreen extends Screen {
 		        		game.getGraphics().drawBitmapString(Cadenas.OCTAVOS, 240, 120, Assets.giganteFuente, 1);
 		        		// For the round-of-16 and quarter-final banners, the "DE_FINAL" line is
 		        		// drawn only in Spanish; the English name is one line.
-		        		if (Assets.getIdioma() == 0)
+		        		if (Assets.getIdioma() == Conf.ESPANIOL)
 		        			game.getGraphics().drawBitmapString(Cadenas.DE_FINAL, 240, Assets.giganteFuente.altura + 120, Assets.giganteFuente, 1);
 		        	}
 		        	if (Assets.estadoMundial == 6) {
 		        		game.getGraphics().drawBitmapString(Cadenas.CUARTOS, 240, 120, Assets.giganteFuente, 1);
-		        		if (Assets.getIdioma() == 0)
+		        		if (Assets.getIdioma() == Conf.ESPANIOL)
 		        			game.getGraphics().drawBitmapString(Cadenas.DE_FINAL, 240, Assets.giganteFuente.altura + 120, Assets.giganteFuente, 1);
 		        	}
 		        	if (Assets.estadoMundial == 7) {
@@ -1161,7 +1161,7 @@ public class RoundScreen extends Screen {
 				aplausosSonido.play();
 			}
 			if (tiempoPostRound.yaPasaronNSegundos(1)) {
-				game.getGraphics().drawBitmapString(Assets.partidoActual.generaMarcadorLabel(), 240, (Assets.getIdioma() == 1 ? Assets.giganteFuente.altura : 0) + 150, Assets.giganteFuente, 1);
+				game.getGraphics().drawBitmapString(Assets.partidoActual.generaMarcadorLabel(), 240, (Assets.getIdioma() == Conf.ENGLISH ? Assets.giganteFuente.altura : 0) + 150, Assets.giganteFuente, 1);
 			}
 
 			
