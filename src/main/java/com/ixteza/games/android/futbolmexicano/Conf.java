@@ -42,8 +42,8 @@ public class Conf
 	public static final int ALTURA_BANDERA = 23;
 
 	/**
-	 * Tournament phase codes; the values are not contiguous (1 to 3 unused) and FINAL (9) is
-	 * numbered after TERCER_LUGAR (8).
+	 * Tournament phase codes for Assets.estadoMundial; 1 to 3 are the group matchdays
+	 * PRIMER_PARTIDO to TERCER_PARTIDO below, and FINAL (9) is numbered after TERCER_LUGAR (8).
 	 */
 	public static final int SELECCIONANDO_EQUIPO = 0;
 	public static final int VISUALIZANDO_OCTAVOS_DE_FINAL = 4;

@@ -107,8 +107,8 @@ public class LoadingScreen extends Screen {
      */
     public static void reiniciaValores(Graphics g){
         Assets.puntajePlayer = 0;
-        Assets.estadoMundial = 0;
-        Assets.subEstadoMundial = 1;
+        Assets.estadoMundial = Conf.SELECCIONANDO_EQUIPO;
+        Assets.subEstadoMundial = Conf.VISTA_RESULTADOS;
         // Any exception, including a failed flag bitmap load, is only printed. Assets can then be
         // left half-built: for example groups filled but teams or matches incomplete. Callers get
         // no signal that this happened.

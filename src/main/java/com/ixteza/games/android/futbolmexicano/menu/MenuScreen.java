@@ -58,30 +58,30 @@ public class MenuScreen extends Screen {
 
 		// Estados del mundial: 0 selección de equipo, 1-3 fase de grupos,
 		// 4 paso a eliminación, 5 octavos, 6 cuartos, 7 semifinal, 9 final, 10 terminado.
-		if (Assets.estadoMundial == 0) {
+		if (Assets.estadoMundial == Conf.SELECCIONANDO_EQUIPO) {
 			this.mx = game.getGraphics().newPixmap("b9119.rs",
 					Graphics.PixmapFormat.RGB565);
 
-		} else if (Assets.estadoMundial == 1
-				|| Assets.estadoMundial == 2
-				|| Assets.estadoMundial == 3) {
+		} else if (Assets.estadoMundial == Conf.PRIMER_PARTIDO
+				|| Assets.estadoMundial == Conf.SEGUNDO_PARTIDO
+				|| Assets.estadoMundial == Conf.TERCER_PARTIDO) {
 
 			// 1 pairs the m0010 background with desplegarPrimeraFaseResultados, and 0 pairs m0012
 			// with desplegarPrimeraFasePuntos. The credits toggle in update() reloads the same
 			// pairs.
-			if (Assets.subEstadoMundial == 1)
+			if (Assets.subEstadoMundial == Conf.VISTA_RESULTADOS)
 				this.mx = game.getGraphics().newPixmap("m0010.rs",
 						Graphics.PixmapFormat.RGB565);
-			if (Assets.subEstadoMundial == 0)
+			if (Assets.subEstadoMundial == Conf.VISTA_PUNTAJE)
 				this.mx = game.getGraphics().newPixmap("m0012.rs",
 						Graphics.PixmapFormat.RGB565);
 
-		} else if (Assets.estadoMundial == 5
-				|| Assets.estadoMundial == 6
-				|| Assets.estadoMundial == 7
-				|| Assets.estadoMundial == 9
-				|| Assets.estadoMundial == 10
-				|| Assets.estadoMundial == 4) {
+		} else if (Assets.estadoMundial == Conf.OCTAVOS_DE_FINAL
+				|| Assets.estadoMundial == Conf.CUARTOS_DE_FINAL
+				|| Assets.estadoMundial == Conf.SEMIFINAL
+				|| Assets.estadoMundial == Conf.FINAL
+				|| Assets.estadoMundial == Conf.CAMPEON
+				|| Assets.estadoMundial == Conf.VISUALIZANDO_OCTAVOS_DE_FINAL) {
 			this.mx = game.getGraphics().newPixmap("m0011.rs",
 					Graphics.PixmapFormat.RGB565);
 		}
@@ -110,24 +110,24 @@ public class MenuScreen extends Screen {
 
 		// In states 1 to 3 the number passed is the group match day, so state 2 asks the group for
 		// the team's second match.
-		if (Assets.estadoMundial == 1)
-			Assets.partidoActual = rsEquipo.grupo.obtenerPartido(1, rsEquipo);
-		if (Assets.estadoMundial == 2)
-			Assets.partidoActual = rsEquipo.grupo.obtenerPartido(2, rsEquipo);
-		if (Assets.estadoMundial == 3)
-			Assets.partidoActual = rsEquipo.grupo.obtenerPartido(3, rsEquipo);
+		if (Assets.estadoMundial == Conf.PRIMER_PARTIDO)
+			Assets.partidoActual = rsEquipo.grupo.obtenerPartido(Conf.PRIMER_PARTIDO, rsEquipo);
+		if (Assets.estadoMundial == Conf.SEGUNDO_PARTIDO)
+			Assets.partidoActual = rsEquipo.grupo.obtenerPartido(Conf.SEGUNDO_PARTIDO, rsEquipo);
+		if (Assets.estadoMundial == Conf.TERCER_PARTIDO)
+			Assets.partidoActual = rsEquipo.grupo.obtenerPartido(Conf.TERCER_PARTIDO, rsEquipo);
 
-		if (Assets.estadoMundial == 5)
+		if (Assets.estadoMundial == Conf.OCTAVOS_DE_FINAL)
 			Assets.partidoActual = RoundScreen.obtenerPartidoOctavos(rsEquipo);
 
-		if (Assets.estadoMundial == 6)
+		if (Assets.estadoMundial == Conf.CUARTOS_DE_FINAL)
 			Assets.partidoActual = RoundScreen.obtenerPartidoCuartos(rsEquipo);
 
-		if (Assets.estadoMundial == 7)
+		if (Assets.estadoMundial == Conf.SEMIFINAL)
 			Assets.partidoActual = RoundScreen.obtenerPartidoSemifinal(rsEquipo);
 
 		// State 8 is never used. The semifinal (7) is followed directly by the final (9).
-		if (Assets.estadoMundial == 9)
+		if (Assets.estadoMundial == Conf.FINAL)
 			Assets.partidoActual = RoundScreen.obtenerPartidoFinal(rsEquipo);
 
 		// The match is marked as played before RoundScreen is shown. This is what lets
@@ -184,14 +184,14 @@ public class MenuScreen extends Screen {
 						Conf.grupoBotony[1] - Conf.grupoBotony[0])) {
 					// The team buttons only respond while choosing a team (state 0). In any other
 					// state the touch falls through to the checks below.
-					if (Assets.estadoMundial == 0) {
+					if (Assets.estadoMundial == Conf.SELECCIONANDO_EQUIPO) {
 						Assets.indiceEquipoSel = rsGrupoActual.equipos.get(0).indice;
 						if (Settings.soundEnabled)
 							selected.play(1);
 
 						// The state is set to 1 before obtenerPartidoActual so that it fetches the
 						// first group match for the new team.
-						Assets.estadoMundial = 1;
+						Assets.estadoMundial = Conf.PRIMER_PARTIDO;
 						obtenerPartidoActual();
 						game.setScreen(new RoundScreen(game));
 						return;
@@ -200,12 +200,12 @@ public class MenuScreen extends Screen {
 				if (inBounds(event, Conf.grupoBotonx[0], Conf.grupoBotony[2],
 						Conf.grupoBotonx[1] - Conf.grupoBotonx[0],
 						Conf.grupoBotony[3] - Conf.grupoBotony[2])) {
-					if (Assets.estadoMundial == 0) {
+					if (Assets.estadoMundial == Conf.SELECCIONANDO_EQUIPO) {
 						Assets.indiceEquipoSel = rsGrupoActual.equipos.get(1).indice;
 						if (Settings.soundEnabled)
 							selected.play(1);
 
-						Assets.estadoMundial = 1;
+						Assets.estadoMundial = Conf.PRIMER_PARTIDO;
 						obtenerPartidoActual();
 						game.setScreen(new RoundScreen(game));
 						return;
@@ -214,12 +214,12 @@ public class MenuScreen extends Screen {
 				if (inBounds(event, Conf.grupoBotonx[0], Conf.grupoBotony[4],
 						Conf.grupoBotonx[1] - Conf.grupoBotonx[0],
 						Conf.grupoBotony[5] - Conf.grupoBotony[4])) {
-					if (Assets.estadoMundial == 0) {
+					if (Assets.estadoMundial == Conf.SELECCIONANDO_EQUIPO) {
 						Assets.indiceEquipoSel = rsGrupoActual.equipos.get(2).indice;
 						if (Settings.soundEnabled)
 							selected.play(1);
 
-						Assets.estadoMundial = 1;
+						Assets.estadoMundial = Conf.PRIMER_PARTIDO;
 						obtenerPartidoActual();
 						game.setScreen(new RoundScreen(game));
 						return;
@@ -228,12 +228,12 @@ public class MenuScreen extends Screen {
 				if (inBounds(event, Conf.grupoBotonx[0], Conf.grupoBotony[6],
 						Conf.grupoBotonx[1] - Conf.grupoBotonx[0],
 						Conf.grupoBotony[7] - Conf.grupoBotony[6])) {
-					if (Assets.estadoMundial == 0) {
+					if (Assets.estadoMundial == Conf.SELECCIONANDO_EQUIPO) {
 						Assets.indiceEquipoSel = rsGrupoActual.equipos.get(3).indice;
 						if (Settings.soundEnabled)
 							selected.play(1);
 
-						Assets.estadoMundial = 1;
+						Assets.estadoMundial = Conf.PRIMER_PARTIDO;
 						obtenerPartidoActual();
 						game.setScreen(new RoundScreen(game));
 						return;
@@ -250,22 +250,22 @@ public class MenuScreen extends Screen {
 					if (Settings.soundEnabled)
 						selected.play(1);
 
-					if (Assets.estadoMundial == 1) {
-						Assets.estadoMundial = 2;
+					if (Assets.estadoMundial == Conf.PRIMER_PARTIDO) {
+						Assets.estadoMundial = Conf.SEGUNDO_PARTIDO;
 						obtenerPartidoActual();
 						game.setScreen(new RoundScreen(game));
 						return;
 					}
-					if (Assets.estadoMundial == 2) {
-						Assets.estadoMundial = 3;
+					if (Assets.estadoMundial == Conf.SEGUNDO_PARTIDO) {
+						Assets.estadoMundial = Conf.TERCER_PARTIDO;
 						obtenerPartidoActual();
 						game.setScreen(new RoundScreen(game));
 						return;
 					}
 					// Going from 3 to 4 does not leave this screen. It swaps in the knockout
 					// bracket background so the player sees the bracket before the round of 16.
-					if (Assets.estadoMundial == 3) {
-						Assets.estadoMundial = 4;
+					if (Assets.estadoMundial == Conf.TERCER_PARTIDO) {
+						Assets.estadoMundial = Conf.VISUALIZANDO_OCTAVOS_DE_FINAL;
 						mx = game.getGraphics().newPixmap("m0011.rs",
 								Graphics.PixmapFormat.RGB565);
 
@@ -273,7 +273,7 @@ public class MenuScreen extends Screen {
 					}
 					// From state 4 onward, an eliminated selected team ends the game with
 					// JuegoPerdido instead of advancing.
-					if (Assets.estadoMundial == 4) {
+					if (Assets.estadoMundial == Conf.VISUALIZANDO_OCTAVOS_DE_FINAL) {
 						RSEquipo rsEquipo = Assets.equipos
 								.get(Assets.indiceEquipoSel);
 						if (rsEquipo.eliminado) {
@@ -281,12 +281,12 @@ public class MenuScreen extends Screen {
 
 							return;
 						}
-						Assets.estadoMundial = 5;
+						Assets.estadoMundial = Conf.OCTAVOS_DE_FINAL;
 						obtenerPartidoActual();
 						game.setScreen(new RoundScreen(game));
 						return;
 					}
-					if (Assets.estadoMundial == 5) {
+					if (Assets.estadoMundial == Conf.OCTAVOS_DE_FINAL) {
 						RSEquipo rsEquipo = Assets.equipos
 								.get(Assets.indiceEquipoSel);
 						if (rsEquipo.eliminado) {
@@ -294,12 +294,12 @@ public class MenuScreen extends Screen {
 
 							return;
 						}
-						Assets.estadoMundial = 6;
+						Assets.estadoMundial = Conf.CUARTOS_DE_FINAL;
 						obtenerPartidoActual();
 						game.setScreen(new RoundScreen(game));
 						return;
 					}
-					if (Assets.estadoMundial == 6) {
+					if (Assets.estadoMundial == Conf.CUARTOS_DE_FINAL) {
 						RSEquipo rsEquipo = Assets.equipos
 								.get(Assets.indiceEquipoSel);
 						if (rsEquipo.eliminado) {
@@ -307,12 +307,12 @@ public class MenuScreen extends Screen {
 
 							return;
 						}
-						Assets.estadoMundial = 7;
+						Assets.estadoMundial = Conf.SEMIFINAL;
 						obtenerPartidoActual();
 						game.setScreen(new RoundScreen(game));
 						return;
 					}
-					if (Assets.estadoMundial == 7) {
+					if (Assets.estadoMundial == Conf.SEMIFINAL) {
 						RSEquipo rsEquipo = Assets.equipos
 								.get(Assets.indiceEquipoSel);
 						if (rsEquipo.eliminado) {
@@ -320,12 +320,12 @@ public class MenuScreen extends Screen {
 
 							return;
 						}
-						Assets.estadoMundial = 9;
+						Assets.estadoMundial = Conf.FINAL;
 						obtenerPartidoActual();
 						game.setScreen(new RoundScreen(game));
 						return;
 					}
-					if (Assets.estadoMundial == 9) {
+					if (Assets.estadoMundial == Conf.FINAL) {
 						RSEquipo rsEquipo = Assets.equipos
 								.get(Assets.indiceEquipoSel);
 						if (rsEquipo.eliminado) {
@@ -336,7 +336,7 @@ public class MenuScreen extends Screen {
 						// After the final the game moves to state 10 and shows JuegoGanado.
 						// Because state 10 has no branch in obtenerPartidoActual,
 						// Assets.partidoActual stays the final.
-						Assets.estadoMundial = 10;
+						Assets.estadoMundial = Conf.CAMPEON;
 						obtenerPartidoActual();
 						game.setScreen(new JuegoGanado(game));
 						return;
@@ -380,20 +380,20 @@ public class MenuScreen extends Screen {
 				// The credits button is not drawn in state 0 (see present), so on touch up it is
 				// ignored there. It toggles the group view and, in the group stage, reloads the
 				// matching background.
-				if (Assets.estadoMundial != 0 && controlesMenu.creditos.presionado
+				if (Assets.estadoMundial != Conf.SELECCIONANDO_EQUIPO && controlesMenu.creditos.presionado
 						&& inBounds(event, controlesMenu.creditos.x, controlesMenu.creditos.y,
 						controlesMenu.creditos.anchura,
 						controlesMenu.creditos.altura)) {
 					controlesMenu.creditos.presionado = false;
-					if (Assets.subEstadoMundial == 0)
-						Assets.subEstadoMundial = 1;
+					if (Assets.subEstadoMundial == Conf.VISTA_PUNTAJE)
+						Assets.subEstadoMundial = Conf.VISTA_RESULTADOS;
 					else
-						Assets.subEstadoMundial = 0;
+						Assets.subEstadoMundial = Conf.VISTA_PUNTAJE;
 
-					if (Assets.estadoMundial < 4 && Assets.subEstadoMundial == 1)
+					if (Assets.estadoMundial < Conf.VISUALIZANDO_OCTAVOS_DE_FINAL && Assets.subEstadoMundial == Conf.VISTA_RESULTADOS)
 						mx = game.getGraphics().newPixmap("m0010.rs",
 								Graphics.PixmapFormat.RGB565);
-					if (Assets.estadoMundial < 4 && Assets.subEstadoMundial == 0)
+					if (Assets.estadoMundial < Conf.VISUALIZANDO_OCTAVOS_DE_FINAL && Assets.subEstadoMundial == Conf.VISTA_PUNTAJE)
 						mx = game.getGraphics().newPixmap("m0012.rs",
 								Graphics.PixmapFormat.RGB565);
 					if (Settings.soundEnabled)
@@ -412,81 +412,81 @@ public class MenuScreen extends Screen {
 							controlesMenu.seleccionar.anchura,
 							controlesMenu.seleccionar.altura)) {
 						controlesMenu.seleccionar.presionado = false;
-						if (Assets.estadoMundial >= 4
+						if (Assets.estadoMundial >= Conf.VISUALIZANDO_OCTAVOS_DE_FINAL
 								&& Assets.equipos.get(Assets.indiceEquipoSel).eliminado) {
 							game.setScreen(new JuegoPerdido(game));
 							return;
 						}
 
-						if (Assets.estadoMundial == 1) {
+						if (Assets.estadoMundial == Conf.PRIMER_PARTIDO) {
 							if (Settings.soundEnabled)
 								selected.play(1);
 
-							Assets.estadoMundial = 2;
+							Assets.estadoMundial = Conf.SEGUNDO_PARTIDO;
 							obtenerPartidoActual();
 							game.setScreen(new RoundScreen(game));
 							return;
 						}
-						if (Assets.estadoMundial == 2) {
+						if (Assets.estadoMundial == Conf.SEGUNDO_PARTIDO) {
 							if (Settings.soundEnabled)
 								selected.play(1);
 
-							Assets.estadoMundial = 3;
+							Assets.estadoMundial = Conf.TERCER_PARTIDO;
 							obtenerPartidoActual();
 							game.setScreen(new RoundScreen(game));
 							return;
 						}
-						if (Assets.estadoMundial == 3) {
+						if (Assets.estadoMundial == Conf.TERCER_PARTIDO) {
 							if (Settings.soundEnabled)
 								selected.play(1);
 
-							Assets.estadoMundial = 4;
+							Assets.estadoMundial = Conf.VISUALIZANDO_OCTAVOS_DE_FINAL;
 							mx = game.getGraphics().newPixmap("m0011.rs",
 									Graphics.PixmapFormat.RGB565);
 							return;
 						}
-						if (Assets.estadoMundial == 4) {
+						if (Assets.estadoMundial == Conf.VISUALIZANDO_OCTAVOS_DE_FINAL) {
 
 							if (Settings.soundEnabled)
 								selected.play(1);
 
-							Assets.estadoMundial = 5;
+							Assets.estadoMundial = Conf.OCTAVOS_DE_FINAL;
 							obtenerPartidoActual();
 							game.setScreen(new RoundScreen(game));
 							return;
 						}
-						if (Assets.estadoMundial == 5) {
+						if (Assets.estadoMundial == Conf.OCTAVOS_DE_FINAL) {
 							if (Settings.soundEnabled)
 								selected.play(1);
 
-							Assets.estadoMundial = 6;
+							Assets.estadoMundial = Conf.CUARTOS_DE_FINAL;
 							obtenerPartidoActual();
 							game.setScreen(new RoundScreen(game));
 							return;
 						}
-						if (Assets.estadoMundial == 6) {
+						if (Assets.estadoMundial == Conf.CUARTOS_DE_FINAL) {
 							if (Settings.soundEnabled)
 								selected.play(1);
 
-							Assets.estadoMundial = 7;
+							Assets.estadoMundial = Conf.SEMIFINAL;
 							obtenerPartidoActual();
 							game.setScreen(new RoundScreen(game));
 							return;
 						}
-						if (Assets.estadoMundial == 7) {
+						if (Assets.estadoMundial == Conf.SEMIFINAL) {
 							if (Settings.soundEnabled)
 								selected.play(1);
 
-							Assets.estadoMundial = 9;
+							Assets.estadoMundial = Conf.FINAL;
 							obtenerPartidoActual();
 							game.setScreen(new RoundScreen(game));
 							return;
 						}
-						if (Assets.estadoMundial == 9) {
+						if (Assets.estadoMundial == Conf.FINAL) {
 							if (Settings.soundEnabled)
 								selected.play(1);
 
-							Assets.estadoMundial = 10;
+							Assets.estadoMundial = Conf.CAMPEON;
 							obtenerPartidoActual();
 							game.setScreen(new JuegoGanado(game));
 							return;
@@ -525,20 +525,20 @@ public class MenuScreen extends Screen {
 
 				}
 
-				if (Assets.estadoMundial != 0 && controlesMenu.creditos.presionado
+				if (Assets.estadoMundial != Conf.SELECCIONANDO_EQUIPO && controlesMenu.creditos.presionado
 						&& inBounds(event, controlesMenu.creditos.x, controlesMenu.creditos.y,
 						controlesMenu.creditos.anchura,
 						controlesMenu.creditos.altura)) {
 					controlesMenu.creditos.presionado = false;
-					if (Assets.subEstadoMundial == 0)
-						Assets.subEstadoMundial = 1;
+					if (Assets.subEstadoMundial == Conf.VISTA_PUNTAJE)
+						Assets.subEstadoMundial = Conf.VISTA_RESULTADOS;
 					else
-						Assets.subEstadoMundial = 0;
+						Assets.subEstadoMundial = Conf.VISTA_PUNTAJE;
 
-					if (Assets.estadoMundial < 4 && Assets.subEstadoMundial == 1)
+					if (Assets.estadoMundial < Conf.VISUALIZANDO_OCTAVOS_DE_FINAL && Assets.subEstadoMundial == Conf.VISTA_RESULTADOS)
 						mx = game.getGraphics().newPixmap("m0010.rs",
 								Graphics.PixmapFormat.RGB565);
-					if (Assets.estadoMundial < 4 && Assets.subEstadoMundial == 0)
+					if (Assets.estadoMundial < Conf.VISUALIZANDO_OCTAVOS_DE_FINAL && Assets.subEstadoMundial == Conf.VISTA_PUNTAJE)
 						mx = game.getGraphics().newPixmap("m0012.rs",
 								Graphics.PixmapFormat.RGB565);
 					if (Settings.soundEnabled)
@@ -561,27 +561,27 @@ public class MenuScreen extends Screen {
 		g.drawPixmap(this.mx, 0, 0);
 
 		// Pintamos Los equipos que hay
-		if (Assets.estadoMundial == 0)
+		if (Assets.estadoMundial == Conf.SELECCIONANDO_EQUIPO)
 			desplegarSeleccionEquipo();
 		else
-			if (Assets.estadoMundial == 1
-					|| Assets.estadoMundial == 2
-					|| Assets.estadoMundial == 3) {
-				if (Assets.subEstadoMundial == 1)
+			if (Assets.estadoMundial == Conf.PRIMER_PARTIDO
+					|| Assets.estadoMundial == Conf.SEGUNDO_PARTIDO
+					|| Assets.estadoMundial == Conf.TERCER_PARTIDO) {
+				if (Assets.subEstadoMundial == Conf.VISTA_RESULTADOS)
 					desplegarPrimeraFaseResultados();
-				if (Assets.subEstadoMundial == 0)
+				if (Assets.subEstadoMundial == Conf.VISTA_PUNTAJE)
 					desplegarPrimeraFasePuntos();
 			}
-			else if (Assets.estadoMundial == 5
-					|| Assets.estadoMundial == 6
-					|| Assets.estadoMundial == 7
-					|| Assets.estadoMundial == 9
-					|| Assets.estadoMundial == 10
-					|| Assets.estadoMundial == 4) {
+			else if (Assets.estadoMundial == Conf.OCTAVOS_DE_FINAL
+					|| Assets.estadoMundial == Conf.CUARTOS_DE_FINAL
+					|| Assets.estadoMundial == Conf.SEMIFINAL
+					|| Assets.estadoMundial == Conf.FINAL
+					|| Assets.estadoMundial == Conf.CAMPEON
+					|| Assets.estadoMundial == Conf.VISUALIZANDO_OCTAVOS_DE_FINAL) {
 				desplegarSegundaFase();
 			}
 		// Pintamos Los controles
-		if (Assets.estadoMundial != 0)
+		if (Assets.estadoMundial != Conf.SELECCIONANDO_EQUIPO)
 			controlesMenu.dibujar();
 		Assets.izquierda.dibujar();
 		Assets.derecha.dibujar();
@@ -938,11 +938,11 @@ public class MenuScreen extends Screen {
 					Assets.ronda2Coordy.get("OCTAVOS_Y8"));
 		}
 
-		if (Assets.estadoMundial == 5
-				|| Assets.estadoMundial == 6
-				|| Assets.estadoMundial == 7
-				|| Assets.estadoMundial == 9
-				|| Assets.estadoMundial == 10) {
+		if (Assets.estadoMundial == Conf.OCTAVOS_DE_FINAL
+				|| Assets.estadoMundial == Conf.CUARTOS_DE_FINAL
+				|| Assets.estadoMundial == Conf.SEMIFINAL
+				|| Assets.estadoMundial == Conf.FINAL
+				|| Assets.estadoMundial == Conf.CAMPEON) {
 			// The quarterfinal rows do not follow index order. Match 57 takes CUARTOS_Y1 and Y2
 			// while 56 takes Y3 and Y4, and match 58 puts equipo2 above equipo1.
 			rsPartido = Assets.partidos.get(56);
@@ -1039,10 +1039,10 @@ public class MenuScreen extends Screen {
 			}
 		}
 
-		if (Assets.estadoMundial == 6
-				|| Assets.estadoMundial == 7
-				|| Assets.estadoMundial == 9
-				|| Assets.estadoMundial == 10) {
+		if (Assets.estadoMundial == Conf.CUARTOS_DE_FINAL
+				|| Assets.estadoMundial == Conf.SEMIFINAL
+				|| Assets.estadoMundial == Conf.FINAL
+				|| Assets.estadoMundial == Conf.CAMPEON) {
 			rsPartido = Assets.partidos.get(60);
 			if (!rsPartido.equipo1.eliminado) {
 				game.getGraphics().drawBitmap(
@@ -1092,9 +1092,9 @@ public class MenuScreen extends Screen {
 
 		}
 
-		if (Assets.estadoMundial == 7
-				|| Assets.estadoMundial == 9
-				|| Assets.estadoMundial == 10) {
+		if (Assets.estadoMundial == Conf.SEMIFINAL
+				|| Assets.estadoMundial == Conf.FINAL
+				|| Assets.estadoMundial == Conf.CAMPEON) {
 			// The final's two flags share FINAL_Y and are placed side by side at FINAL_X1 and
 			// FINAL_X2.
 			rsPartido = Assets.partidos.get(63);
@@ -1124,8 +1124,8 @@ public class MenuScreen extends Screen {
 		}
 		// The champion is shown only after the final has been played (states 9 and 10). It is
 		// taken from the winner of match 63.
-		if (Assets.estadoMundial == 9
-				|| Assets.estadoMundial == 10) {
+		if (Assets.estadoMundial == Conf.FINAL
+				|| Assets.estadoMundial == Conf.CAMPEON) {
 			rsPartido = Assets.partidos.get(63);
 			game.getGraphics().drawBitmap(
 					rsPartido.obtenGanador().bandera,

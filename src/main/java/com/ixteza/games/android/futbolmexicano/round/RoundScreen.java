@@ -1077,34 +1077,34 @@ public class RoundScreen extends Screen {
 		        		roundSoundEmitido = true;
 		        	}
 		        	
-		        	if (Assets.estadoMundial == 1) {
+		        	if (Assets.estadoMundial == Conf.PRIMER_PARTIDO) {
 		        		game.getGraphics().drawBitmapString(Cadenas.PRIMER, 240, 120, Assets.giganteFuente, 1);
 		        		game.getGraphics().drawBitmapString(Cadenas.PARTIDO, 240, Assets.giganteFuente.altura + 120, Assets.giganteFuente, 1);
 		        	}
-		        	if (Assets.estadoMundial == 2) {
+		        	if (Assets.estadoMundial == Conf.SEGUNDO_PARTIDO) {
 		        		game.getGraphics().drawBitmapString(Cadenas.SEGUNDO, 240, 120, Assets.giganteFuente, 1);
 		        		game.getGraphics().drawBitmapString(Cadenas.PARTIDO, 240, Assets.giganteFuente.altura + 120, Assets.giganteFuente, 1);
 		        	}
-		        	if (Assets.estadoMundial == 3) {
+		        	if (Assets.estadoMundial == Conf.TERCER_PARTIDO) {
 		        		game.getGraphics().drawBitmapString(Cadenas.TERCER, 240, 120, Assets.giganteFuente, 1);
 		        		game.getGraphics().drawBitmapString(Cadenas.PARTIDO, 240, Assets.giganteFuente.altura + 120, Assets.giganteFuente, 1);
 		        	}
-		        	if (Assets.estadoMundial == 5) {
+		        	if (Assets.estadoMundial == Conf.OCTAVOS_DE_FINAL) {
 		        		game.getGraphics().drawBitmapString(Cadenas.OCTAVOS, 240, 120, Assets.giganteFuente, 1);
 		        		// For the round-of-16 and quarter-final banners, the "DE_FINAL" line is
 		        		// drawn only in Spanish; the English name is one line.
 		        		if (Assets.getIdioma() == Conf.ESPANIOL)
 		        			game.getGraphics().drawBitmapString(Cadenas.DE_FINAL, 240, Assets.giganteFuente.altura + 120, Assets.giganteFuente, 1);
 		        	}
-		        	if (Assets.estadoMundial == 6) {
+		        	if (Assets.estadoMundial == Conf.CUARTOS_DE_FINAL) {
 		        		game.getGraphics().drawBitmapString(Cadenas.CUARTOS, 240, 120, Assets.giganteFuente, 1);
 		        		if (Assets.getIdioma() == Conf.ESPANIOL)
 		        			game.getGraphics().drawBitmapString(Cadenas.DE_FINAL, 240, Assets.giganteFuente.altura + 120, Assets.giganteFuente, 1);
 		        	}
-		        	if (Assets.estadoMundial == 7) {
+		        	if (Assets.estadoMundial == Conf.SEMIFINAL) {
 		        		game.getGraphics().drawBitmapString(Cadenas.SEMI_FINAL, 240, 120, Assets.giganteFuente, 1);
 		        	}
-		        	if (Assets.estadoMundial == 9) {
+		        	if (Assets.estadoMundial == Conf.FINAL) {
 		        		game.getGraphics().drawBitmapString(Cadenas.FINAL, 240, 120, Assets.giganteFuente, 1);
 		        	}
 
@@ -1258,17 +1258,17 @@ public class RoundScreen extends Screen {
     		
     		// estadoMundial 1, 2 and 3 are the three group matchdays. Each one simulates a fixed
     		// pair of fixtures in all 8 groups: fixtures 0-1, then 2-3, then 4-5.
-    		if (Assets.estadoMundial == 1 || Assets.estadoMundial == 2 || Assets.estadoMundial == 3) {
+    		if (Assets.estadoMundial == Conf.PRIMER_PARTIDO || Assets.estadoMundial == Conf.SEGUNDO_PARTIDO || Assets.estadoMundial == Conf.TERCER_PARTIDO) {
     			int maxGrupos = 8;
     			for (int i = 0; i < maxGrupos; i++) {
     				RSGrupo rsGrupo = Assets.grupos.get(i);
-    				if (Assets.estadoMundial == 1) {
+    				if (Assets.estadoMundial == Conf.PRIMER_PARTIDO) {
     					rsGrupo.simularPartido(0, 1);
     				}
-    				if (Assets.estadoMundial == 2) {
+    				if (Assets.estadoMundial == Conf.SEGUNDO_PARTIDO) {
     					rsGrupo.simularPartido(2, 3);
     				}
-    				if (Assets.estadoMundial == 3) {
+    				if (Assets.estadoMundial == Conf.TERCER_PARTIDO) {
     					rsGrupo.simularPartido(4, 5);
     				}
         			
@@ -1278,26 +1278,26 @@ public class RoundScreen extends Screen {
         			// On the last matchday, establecerOctavos runs inside the group loop, so it
         			// runs 8 times. Only the final pass sees all 8 groups sorted, and that pass
         			// decides the round-of-16 pairings.
-        			if (Assets.estadoMundial == 3) {
+        			if (Assets.estadoMundial == Conf.TERCER_PARTIDO) {
         				this.establecerOctavos();
         				grupo.marcarEliminados();
         			}	
         		}
     		}
     		
-    		if (Assets.estadoMundial == 5) {
+    		if (Assets.estadoMundial == Conf.OCTAVOS_DE_FINAL) {
     			this.simularOctavos();
     			this.establecerCuartos();
     		}
-    		if (Assets.estadoMundial == 6) {
+    		if (Assets.estadoMundial == Conf.CUARTOS_DE_FINAL) {
     			this.simularCuartos();
     			this.establecerSemifinal();
     		}
-    		if (Assets.estadoMundial == 7) {
+    		if (Assets.estadoMundial == Conf.SEMIFINAL) {
     			this.simularSemifinal();
     			this.establecerFinal();
     		}
-    		if (Assets.estadoMundial == 9) {
+    		if (Assets.estadoMundial == Conf.FINAL) {
     			this.simularFinal();
     		}
     	} else {
