@@ -97,12 +97,12 @@ public class HelpScreen extends Screen {
 					return;
 				}
 				else if (inBounds(event, controles.pausaBtn.x,
-						controles.pausaBtn.y, 42, 42)) {
+						controles.pausaBtn.y, Controles.ANCHURA_BOTON, Controles.ALTURA_BOTON)) {
 					
 					return;
 
 				} else if (inBounds(event,controles.playBtn.x, controles.playBtn.y,
-						42, 42)) {
+						Controles.ANCHURA_BOTON, Controles.ALTURA_BOTON)) {
 					
 					return;
 

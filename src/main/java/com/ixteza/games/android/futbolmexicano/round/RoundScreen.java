@@ -621,57 +621,57 @@ public class RoundScreen extends Screen {
 	            		// On release, every direction button stops the current player of the
 	            		// user's team. Releasing the right or left button then ends the update
 	            		// early.
-	            		if(inBounds(event,controles.btn45.x, controles.btn45.y, 42, 42 ) ) {
+	            		if(inBounds(event,controles.btn45.x, controles.btn45.y, Controles.ANCHURA_BOTON, Controles.ALTURA_BOTON ) ) {
 	            			controles.btn45.presionado = false;
 	            			Assets.equipos.get(Assets.indiceEquipoSel).actual.velocidadX = 0;
 		      				Assets.equipos.get(Assets.indiceEquipoSel).actual.velocidadY = 0;
 	            		}
-	            		if(inBounds(event,controles.btn135.x, controles.btn135.y, 42, 42 ) ) {
+	            		if(inBounds(event,controles.btn135.x, controles.btn135.y, Controles.ANCHURA_BOTON, Controles.ALTURA_BOTON ) ) {
 	            			controles.btn135.presionado = false;	
 	            			Assets.equipos.get(Assets.indiceEquipoSel).actual.velocidadX = 0;
 		      				Assets.equipos.get(Assets.indiceEquipoSel).actual.velocidadY = 0;
 	            		}
-	            		if(inBounds(event,controles.btn225.x, controles.btn225.y, 42, 42 ) ) {
+	            		if(inBounds(event,controles.btn225.x, controles.btn225.y, Controles.ANCHURA_BOTON, Controles.ALTURA_BOTON ) ) {
 	            			controles.btn225.presionado = false;	
 	            			Assets.equipos.get(Assets.indiceEquipoSel).actual.velocidadX = 0;
 		      				Assets.equipos.get(Assets.indiceEquipoSel).actual.velocidadY = 0;
 	            		}
-	            		if(inBounds(event,controles.btn315.x, controles.btn315.y, 42, 42 ) ) {
+	            		if(inBounds(event,controles.btn315.x, controles.btn315.y, Controles.ANCHURA_BOTON, Controles.ALTURA_BOTON ) ) {
 	            			controles.btn315.presionado = false;
 	            			Assets.equipos.get(Assets.indiceEquipoSel).actual.velocidadX = 0;
 		      				Assets.equipos.get(Assets.indiceEquipoSel).actual.velocidadY = 0;
 	            		}
-	            		if(inBounds(event,controles.derechaBtn.x, controles.derechaBtn.y, 42, 42 ) ) {
+	            		if(inBounds(event,controles.derechaBtn.x, controles.derechaBtn.y, Controles.ANCHURA_BOTON, Controles.ALTURA_BOTON ) ) {
 	            			controles.derechaBtn.presionado = false;	
 	            			Assets.equipos.get(Assets.indiceEquipoSel).actual.velocidadX = 0;
 		      				Assets.equipos.get(Assets.indiceEquipoSel).actual.velocidadY = 0;
 	            		}	
-	            		if(inBounds(event,controles.izquierdaBtn.x, controles.izquierdaBtn.y, 42, 42 ) ) {
+	            		if(inBounds(event,controles.izquierdaBtn.x, controles.izquierdaBtn.y, Controles.ANCHURA_BOTON, Controles.ALTURA_BOTON ) ) {
 	            			controles.izquierdaBtn.presionado = false;
 	            			Assets.equipos.get(Assets.indiceEquipoSel).actual.velocidadX = 0;
 		      				Assets.equipos.get(Assets.indiceEquipoSel).actual.velocidadY = 0;
 	            		}
-	            		if(inBounds(event,controles.arribaBtn.x, controles.arribaBtn.y, 42, 42 ) ) {
+	            		if(inBounds(event,controles.arribaBtn.x, controles.arribaBtn.y, Controles.ANCHURA_BOTON, Controles.ALTURA_BOTON ) ) {
 	            			controles.arribaBtn.presionado = false;	
 	            			Assets.equipos.get(Assets.indiceEquipoSel).actual.velocidadX = 0;
 		      				Assets.equipos.get(Assets.indiceEquipoSel).actual.velocidadY = 0;
 	            		}
-	            		if(inBounds(event,controles.abajoBtn.x, controles.abajoBtn.y, 42, 42 ) ) {
+	            		if(inBounds(event,controles.abajoBtn.x, controles.abajoBtn.y, Controles.ANCHURA_BOTON, Controles.ALTURA_BOTON ) ) {
 	            			controles.abajoBtn.presionado = false;
 	            			Assets.equipos.get(Assets.indiceEquipoSel).actual.velocidadX = 0;
 		      				Assets.equipos.get(Assets.indiceEquipoSel).actual.velocidadY = 0;
 	            		}
 	            		
 	            		
-	            		if(inBounds(event,controles.pausaBtn.x, controles.pausaBtn.y, 42, 42 ) ) {
+	            		if(inBounds(event,controles.pausaBtn.x, controles.pausaBtn.y, Controles.ANCHURA_BOTON, Controles.ALTURA_BOTON ) ) {
 	            			controles.pausaBtn.presionado = false;	            			
 	            		}
-	            		if(inBounds(event,controles.playBtn.x, controles.playBtn.y, 42, 42 ) ) {
+	            		if(inBounds(event,controles.playBtn.x, controles.playBtn.y, Controles.ANCHURA_BOTON, Controles.ALTURA_BOTON ) ) {
 	            			controles.playBtn.presionado = false;	            			
 	            		}
 	            		
-	            		if(inBounds(event,controles.derechaBtn.x, controles.derechaBtn.y, 42, 42 ) 
-	        				|| inBounds(event,controles.izquierdaBtn.x, controles.izquierdaBtn.y, 42, 42 )) {
+	            		if(inBounds(event,controles.derechaBtn.x, controles.derechaBtn.y, Controles.ANCHURA_BOTON, Controles.ALTURA_BOTON ) 
+	        				|| inBounds(event,controles.izquierdaBtn.x, controles.izquierdaBtn.y, Controles.ANCHURA_BOTON, Controles.ALTURA_BOTON )) {
 	            			return;
 	            		}
 	            	}
@@ -679,22 +679,22 @@ public class RoundScreen extends Screen {
 	            	
 	            	if (event.type == Input.TouchEvent.TOUCH_DRAGGED) {	
 	            		
-		            	if(inBounds(event,controles.btn45.x, controles.btn45.y, 42, 42 ) ) {
+		            	if(inBounds(event,controles.btn45.x, controles.btn45.y, Controles.ANCHURA_BOTON, Controles.ALTURA_BOTON ) ) {
 		            		controles.btn45.presionado = false;
 	            			Assets.equipos.get(Assets.indiceEquipoSel).actual.velocidadX = 0;
 		      				Assets.equipos.get(Assets.indiceEquipoSel).actual.velocidadY = 0;
 		            	}
-		            	if(inBounds(event,controles.btn135.x, controles.btn135.y, 42, 42 ) ) {
+		            	if(inBounds(event,controles.btn135.x, controles.btn135.y, Controles.ANCHURA_BOTON, Controles.ALTURA_BOTON ) ) {
 		            		controles.btn135.presionado = false;
 	            			Assets.equipos.get(Assets.indiceEquipoSel).actual.velocidadX = 0;
 		      				Assets.equipos.get(Assets.indiceEquipoSel).actual.velocidadY = 0;
 		            	}
-		            	if(inBounds(event,controles.btn225.x, controles.btn225.y, 42, 42 ) ) {
+		            	if(inBounds(event,controles.btn225.x, controles.btn225.y, Controles.ANCHURA_BOTON, Controles.ALTURA_BOTON ) ) {
 		            		controles.btn225.presionado = false;
 	            			Assets.equipos.get(Assets.indiceEquipoSel).actual.velocidadX = 0;
 		      				Assets.equipos.get(Assets.indiceEquipoSel).actual.velocidadY = 0;
 		            	}
-		            	if(inBounds(event,controles.btn315.x, controles.btn315.y, 42, 42 ) ) {
+		            	if(inBounds(event,controles.btn315.x, controles.btn315.y, Controles.ANCHURA_BOTON, Controles.ALTURA_BOTON ) ) {
 		            		controles.btn315.presionado = false;
 	            			Assets.equipos.get(Assets.indiceEquipoSel).actual.velocidadX = 0;
 		      				Assets.equipos.get(Assets.indiceEquipoSel).actual.velocidadY = 0;
@@ -704,7 +704,7 @@ public class RoundScreen extends Screen {
 		            	// returns at the first such button, so later events of this frame are
 		            	// ignored.
 		            	if (controles.derechaBtn.presionado) {
-		            		if (!inBounds(event,controles.derechaBtn.x, controles.derechaBtn.y, 42, 42)) {
+		            		if (!inBounds(event,controles.derechaBtn.x, controles.derechaBtn.y, Controles.ANCHURA_BOTON, Controles.ALTURA_BOTON)) {
 		            			Assets.equipos.get(Assets.indiceEquipoSel).actual.velocidadX = 0;
 			      				Assets.equipos.get(Assets.indiceEquipoSel).actual.velocidadY = 0;
 		            			controles.derechaBtn.presionado = false;
@@ -713,7 +713,7 @@ public class RoundScreen extends Screen {
 		            	}
 		            	
 		            	if (controles.izquierdaBtn.presionado) {
-		            		if (!inBounds(event,controles.izquierdaBtn.x, controles.izquierdaBtn.y, 42, 42)) {
+		            		if (!inBounds(event,controles.izquierdaBtn.x, controles.izquierdaBtn.y, Controles.ANCHURA_BOTON, Controles.ALTURA_BOTON)) {
 		            			Assets.equipos.get(Assets.indiceEquipoSel).actual.velocidadX = 0;
 			      				Assets.equipos.get(Assets.indiceEquipoSel).actual.velocidadY = 0;
 		            			controles.izquierdaBtn.presionado = false;
@@ -722,7 +722,7 @@ public class RoundScreen extends Screen {
 		            	}
 		            	
 		            	if (controles.arribaBtn.presionado) {
-		            		if (!inBounds(event,controles.arribaBtn.x, controles.arribaBtn.y, 42, 42)) {
+		            		if (!inBounds(event,controles.arribaBtn.x, controles.arribaBtn.y, Controles.ANCHURA_BOTON, Controles.ALTURA_BOTON)) {
 		            			controles.arribaBtn.presionado = false;
 	            				Assets.equipos.get(Assets.indiceEquipoSel).actual.velocidadX = 0;
 			      				Assets.equipos.get(Assets.indiceEquipoSel).actual.velocidadY = 0;
@@ -731,7 +731,7 @@ public class RoundScreen extends Screen {
 		            	}
 		            	
 		            	if (controles.abajoBtn.presionado) {
-		            		if (!inBounds(event,controles.abajoBtn.x, controles.abajoBtn.y, 42, 42)) {
+		            		if (!inBounds(event,controles.abajoBtn.x, controles.abajoBtn.y, Controles.ANCHURA_BOTON, Controles.ALTURA_BOTON)) {
 		            			Assets.equipos.get(Assets.indiceEquipoSel).actual.velocidadX = 0;
 			      				Assets.equipos.get(Assets.indiceEquipoSel).actual.velocidadY = 0;
 		            			controles.abajoBtn.presionado = false;
@@ -740,14 +740,14 @@ public class RoundScreen extends Screen {
 		            	}
 		            	
 		            	if (controles.playBtn.presionado) {
-		            		if (!inBounds(event,controles.playBtn.x, controles.playBtn.y, 42, 42)) {
+		            		if (!inBounds(event,controles.playBtn.x, controles.playBtn.y, Controles.ANCHURA_BOTON, Controles.ALTURA_BOTON)) {
 		            			controles.playBtn.presionado = false;
 		            			return;
 		            		}
 		            	}
 		            	
 		            	if (controles.pausaBtn.presionado) {
-		            		if (!inBounds(event,controles.pausaBtn.x, controles.pausaBtn.y, 42, 42)) {
+		            		if (!inBounds(event,controles.pausaBtn.x, controles.pausaBtn.y, Controles.ANCHURA_BOTON, Controles.ALTURA_BOTON)) {
 		            			controles.pausaBtn.presionado = false;
 		            			return;
 		            		}
@@ -757,46 +757,46 @@ public class RoundScreen extends Screen {
 	            	}
 	            	
 	            	if (event.type == Input.TouchEvent.TOUCH_DOWN) {
-		            	if(inBounds(event,controles.btn45.x, controles.btn45.y, 42, 42 ) ) {
+		            	if(inBounds(event,controles.btn45.x, controles.btn45.y, Controles.ANCHURA_BOTON, Controles.ALTURA_BOTON ) ) {
 		            		controles.btn45.presionado = true;
 		            		Assets.equipos.get(Assets.indiceEquipoSel).actual.orientacion = Futbolista.ORIENTACION_45;
 		            		Assets.equipos.get(Assets.indiceEquipoSel).actual.velocidadX = Conf.VEL_AVANCE_X_FUTBOLISTA;
 		      				Assets.equipos.get(Assets.indiceEquipoSel).actual.velocidadY = -Conf.VEL_AVANCE_Y_FUTBOLISTA;
 		            	}
-		            	if(inBounds(event,controles.btn135.x, controles.btn135.y, 42, 42 ) ) {
+		            	if(inBounds(event,controles.btn135.x, controles.btn135.y, Controles.ANCHURA_BOTON, Controles.ALTURA_BOTON ) ) {
 		            		controles.btn135.presionado = true;	
 		            		Assets.equipos.get(Assets.indiceEquipoSel).actual.orientacion = Futbolista.ORIENTACION_135;
 		            		Assets.equipos.get(Assets.indiceEquipoSel).actual.velocidadX = Conf.VEL_AVANCE_X_FUTBOLISTA;
 		      				Assets.equipos.get(Assets.indiceEquipoSel).actual.velocidadY = Conf.VEL_AVANCE_Y_FUTBOLISTA;
 		            	}
-		            	if(inBounds(event,controles.btn225.x, controles.btn225.y, 42, 42 ) ) {
+		            	if(inBounds(event,controles.btn225.x, controles.btn225.y, Controles.ANCHURA_BOTON, Controles.ALTURA_BOTON ) ) {
 		            		controles.btn225.presionado = true;	
 		            		Assets.equipos.get(Assets.indiceEquipoSel).actual.orientacion = Futbolista.ORIENTACION_225;
 		            		Assets.equipos.get(Assets.indiceEquipoSel).actual.velocidadX = -Conf.VEL_AVANCE_X_FUTBOLISTA;
 		      				Assets.equipos.get(Assets.indiceEquipoSel).actual.velocidadY = Conf.VEL_AVANCE_Y_FUTBOLISTA;
 		            	}
-		            	if(inBounds(event,controles.btn315.x, controles.btn315.y, 42, 42 ) ) {
+		            	if(inBounds(event,controles.btn315.x, controles.btn315.y, Controles.ANCHURA_BOTON, Controles.ALTURA_BOTON ) ) {
 		            		controles.btn315.presionado = true;	
 		            		Assets.equipos.get(Assets.indiceEquipoSel).actual.orientacion = Futbolista.ORIENTACION_315;
 		            		Assets.equipos.get(Assets.indiceEquipoSel).actual.velocidadX = -Conf.VEL_AVANCE_X_FUTBOLISTA;
 		      				Assets.equipos.get(Assets.indiceEquipoSel).actual.velocidadY = - Conf.VEL_AVANCE_Y_FUTBOLISTA;
 		            	}	
 		            	
-		            	if(inBounds(event,controles.derechaBtn.x, controles.derechaBtn.y, 42, 42 ) ) {
+		            	if(inBounds(event,controles.derechaBtn.x, controles.derechaBtn.y, Controles.ANCHURA_BOTON, Controles.ALTURA_BOTON ) ) {
 		            		controles.derechaBtn.presionado = true;
 		            	}	
-		            	if(inBounds(event,controles.izquierdaBtn.x, controles.izquierdaBtn.y, 42, 42 ) ) {
+		            	if(inBounds(event,controles.izquierdaBtn.x, controles.izquierdaBtn.y, Controles.ANCHURA_BOTON, Controles.ALTURA_BOTON ) ) {
 		            		controles.izquierdaBtn.presionado = true;
 		            	}
-		            	if(inBounds(event,controles.arribaBtn.x, controles.arribaBtn.y, 42, 42 ) ) {
+		            	if(inBounds(event,controles.arribaBtn.x, controles.arribaBtn.y, Controles.ANCHURA_BOTON, Controles.ALTURA_BOTON ) ) {
 		            		controles.arribaBtn.presionado = true;
 		            	}
-		            	if(inBounds(event,controles.abajoBtn.x, controles.abajoBtn.y, 42, 42 ) ) {
+		            	if(inBounds(event,controles.abajoBtn.x, controles.abajoBtn.y, Controles.ANCHURA_BOTON, Controles.ALTURA_BOTON ) ) {
 		            		controles.abajoBtn.presionado = true;
 		            	}
 		            	// This button kicks the ball: it shoots only when a player of the user's
 		            	// team holds the ball. The button is marked pressed either way.
-		            	if(inBounds(event,controles.pausaBtn.x, controles.pausaBtn.y, 42, 42 ) ) {
+		            	if(inBounds(event,controles.pausaBtn.x, controles.pausaBtn.y, Controles.ANCHURA_BOTON, Controles.ALTURA_BOTON ) ) {
 		            		
 		            		if (balon.futbolista != null && balon.futbolista.equipo.indice == Assets.indiceEquipoSel) {
 		            			balon.tiro();
@@ -807,13 +807,13 @@ public class RoundScreen extends Screen {
 		            		
 		            	}
 		            	
-		            	if(inBounds(event,controles.playBtn.x, controles.playBtn.y, 42, 42 ) ) {
+		            	if(inBounds(event,controles.playBtn.x, controles.playBtn.y, Controles.ANCHURA_BOTON, Controles.ALTURA_BOTON ) ) {
 		            		controles.playBtn.presionado = true;
 		            	}
 		            	
 		            	// This button passes the ball. It returns even when no pass is made, so
 		            	// the direction checks below do not run for this touch.
-		            	if(inBounds(event,controles.playBtn.x, controles.playBtn.y, 42, 42 ) ) {
+		            	if(inBounds(event,controles.playBtn.x, controles.playBtn.y, Controles.ANCHURA_BOTON, Controles.ALTURA_BOTON ) ) {
 		            		if (balon.futbolista != null && balon.futbolista.equipo.indice == Assets.indiceEquipoSel) {
 		            			balon.pase();
 		            			
@@ -824,29 +824,29 @@ public class RoundScreen extends Screen {
 		            		return;
 		            	}
 		            	
-		            	if(inBounds(event,controles.pausaBtn.x, controles.pausaBtn.y, 42, 42 ) ) {
+		            	if(inBounds(event,controles.pausaBtn.x, controles.pausaBtn.y, Controles.ANCHURA_BOTON, Controles.ALTURA_BOTON ) ) {
 		            		return;
 		            	}
 		            	
 		            	
 		            	// Straight directions change only one velocity axis and keep the other.
 		            	// The diagonal buttons above set both axes.
-		            	if(inBounds(event,controles.derechaBtn.x, controles.derechaBtn.y, 42, 42 ) ) {
+		            	if(inBounds(event,controles.derechaBtn.x, controles.derechaBtn.y, Controles.ANCHURA_BOTON, Controles.ALTURA_BOTON ) ) {
 		            		Assets.equipos.get(Assets.indiceEquipoSel).actual.orientacion = Futbolista.ORIENTACION_90;
 		            		Assets.equipos.get(Assets.indiceEquipoSel).actual.velocidadX = Conf.VEL_AVANCE_X_FUTBOLISTA;
 						    return;
 		            	}	
-		            	if(inBounds(event,controles.izquierdaBtn.x, controles.izquierdaBtn.y, 42, 42 ) ) {
+		            	if(inBounds(event,controles.izquierdaBtn.x, controles.izquierdaBtn.y, Controles.ANCHURA_BOTON, Controles.ALTURA_BOTON ) ) {
 		            		Assets.equipos.get(Assets.indiceEquipoSel).actual.orientacion = Futbolista.ORIENTACION_270;
 		            		Assets.equipos.get(Assets.indiceEquipoSel).actual.velocidadX = -Conf.VEL_AVANCE_X_FUTBOLISTA;
 		            		return;
 		            	}
-		            	if(inBounds(event,controles.abajoBtn.x, controles.abajoBtn.y, 42, 42 ) ) {
+		            	if(inBounds(event,controles.abajoBtn.x, controles.abajoBtn.y, Controles.ANCHURA_BOTON, Controles.ALTURA_BOTON ) ) {
 		            		Assets.equipos.get(Assets.indiceEquipoSel).actual.orientacion = Futbolista.ORIENTACION_180;
 		            		Assets.equipos.get(Assets.indiceEquipoSel).actual.velocidadY = Conf.VEL_AVANCE_Y_FUTBOLISTA;
 		      				return;
 		            	}
-		            	if(inBounds(event,controles.arribaBtn.x, controles.arribaBtn.y, 42, 42 ) ) {
+		            	if(inBounds(event,controles.arribaBtn.x, controles.arribaBtn.y, Controles.ANCHURA_BOTON, Controles.ALTURA_BOTON ) ) {
 		            		Assets.equipos.get(Assets.indiceEquipoSel).actual.orientacion = Futbolista.ORIENTACION_0;
 		            		Assets.equipos.get(Assets.indiceEquipoSel).actual.velocidadY = -Conf.VEL_AVANCE_Y_FUTBOLISTA;
 		            		return;
