@@ -64,7 +64,7 @@ public class LoadingScreen extends Screen {
         Assets.derecha = new RSButton(g,0,0,derechaNormal,derechaPre,null );
         // Right-aligns against x = 480. Both this line and the next size the right arrow from the
         // left arrow's bitmap, so they agree only while the two arrow images share a size.
-        Assets.derecha.x = 480 - izquierdaNormal.getWidth();
+        Assets.derecha.x = Conf.ANCHURA_PANTALLA - izquierdaNormal.getWidth();
         Assets.derecha.y = 160-izquierdaNormal.getHeight()/2;
         // Builds the tournament state: groups, teams and matches. It is public and static so a new
         // game can rebuild the same state without passing through this screen again.

@@ -99,14 +99,14 @@ public class CreditosScreen extends Screen {
 		
 		if(Assets.getIdioma() == Conf.ESPANIOL){
 			game.getGraphics().drawBitmapString(Cadenas.UN_VIDEOJUEGO_DE,
-					240, 320-Assets.cromoFuente0.altura*4,
+					240, Conf.ALTURA_PANTALLA-Assets.cromoFuente0.altura*4,
 					Assets.cromoFuente, 1);
 			game.getGraphics().drawBitmapString(Cadenas.RICARDO,
-					240, 320-Assets.cromoFuente0.altura*2,
+					240, Conf.ALTURA_PANTALLA-Assets.cromoFuente0.altura*2,
 					Assets.cromoFuente, 1);
 		}else{
 			game.getGraphics().drawBitmapString(Cadenas.UN_VIDEOJUEGO_DE,
-					240, 320-Assets.cromoFuente0.altura*2,
+					240, Conf.ALTURA_PANTALLA-Assets.cromoFuente0.altura*2,
 					Assets.cromoFuente, 1);
 		}
 

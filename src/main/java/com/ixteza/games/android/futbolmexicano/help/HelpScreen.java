@@ -9,6 +9,7 @@ import com.ixteza.games.android.framework.Input;
 import com.ixteza.games.android.framework.Screen;
 import com.ixteza.games.android.futbolmexicano.Assets;
 import com.ixteza.games.android.futbolmexicano.Cadenas;
+import com.ixteza.games.android.futbolmexicano.Conf;
 import com.ixteza.games.android.futbolmexicano.Controles;
 import com.ixteza.games.android.futbolmexicano.Settings;
 import com.ixteza.games.android.futbolmexicano.SonidosCombate;
@@ -130,7 +131,7 @@ public class HelpScreen extends Screen {
 		
 		// Efecto nieve:
 		for (int i=0;i<=200;i++)
-			g.drawPixel(Math.abs(random.nextInt())%480, Math.abs(random.nextInt())%248, Color.rgb(Math.abs(random.nextInt())%156, Math.abs(random.nextInt())%156, Math.abs(random.nextInt())%156));
+			g.drawPixel(Math.abs(random.nextInt())%Conf.ANCHURA_PANTALLA, Math.abs(random.nextInt())%248, Color.rgb(Math.abs(random.nextInt())%156, Math.abs(random.nextInt())%156, Math.abs(random.nextInt())%156));
 		
 		
 		g.drawBitmap(background, 0, 0);

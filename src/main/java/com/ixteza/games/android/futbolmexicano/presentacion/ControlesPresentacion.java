@@ -8,6 +8,7 @@ import com.ixteza.games.android.framework.impl.RSButton;
 import com.ixteza.games.android.framework.impl.RSRadio;
 import com.ixteza.games.android.futbolmexicano.Assets;
 import com.ixteza.games.android.futbolmexicano.Cadenas;
+import com.ixteza.games.android.futbolmexicano.Conf;
 import com.ixteza.games.android.futbolmexicano.Settings;
 
 public class ControlesPresentacion {
@@ -61,7 +62,7 @@ public class ControlesPresentacion {
 
 		
 		// Right-aligned 20 px from the 480 px screen edge, 5 px below the sound row's offset.
-		this.creditos = new RSButton(g,480-botonCreditosNormal.getWidth()-20, y + Assets.botonNormal.getHeight() * 3 + 35,
+		this.creditos = new RSButton(g,Conf.ANCHURA_PANTALLA-botonCreditosNormal.getWidth()-20, y + Assets.botonNormal.getHeight() * 3 + 35,
 				botonCreditosPresionado, botonCreditosNormal, "<");
 	}
 

@@ -45,9 +45,9 @@ public class PrePresentacionScreen extends Screen {
 		Bitmap banderaMEX = game.getGraphics().newBitmap(banderas, 0, 0, 32, 32);
 		Bitmap banderaUSA = game.getGraphics().newBitmap(banderas, 0, 32, 32, 32);
 		// Both buttons sit 10 px above the bottom of the 320 px screen, one at each side.
-		mxBoton=new RSButton(game.getGraphics(), 10, 320-Assets.botonPresionado.getHeight()-10, Assets.botonPresionado, Assets.botonNormal, "INICIAR");
+		mxBoton=new RSButton(game.getGraphics(), 10, Conf.ALTURA_PANTALLA-Assets.botonPresionado.getHeight()-10, Assets.botonPresionado, Assets.botonNormal, "INICIAR");
 		mxBoton.decoracion=banderaMEX;
-		usaBoton=new RSButton(game.getGraphics(), 480-Assets.botonNormal.getWidth()-10, 320-Assets.botonPresionado.getHeight()-10, Assets.botonPresionado, Assets.botonNormal, "START");
+		usaBoton=new RSButton(game.getGraphics(), Conf.ANCHURA_PANTALLA-Assets.botonNormal.getWidth()-10, Conf.ALTURA_PANTALLA-Assets.botonPresionado.getHeight()-10, Assets.botonPresionado, Assets.botonNormal, "START");
 		usaBoton.decoracion=banderaUSA;
 		
 	}
@@ -145,7 +145,7 @@ public class PrePresentacionScreen extends Screen {
 		mxBoton.dibujar();
 		usaBoton.dibujar();
 		// Text sits above the buttons: button height, two font lines and 15 px up from the bottom.
-		game.getGraphics().drawBitmapString(Cadenas.IXTEZA_URL, 240, 320-Assets.botonPresionado.getHeight()-Assets.cromoFuente.altura*2-15,
+		game.getGraphics().drawBitmapString(Cadenas.IXTEZA_URL, 240, Conf.ALTURA_PANTALLA-Assets.botonPresionado.getHeight()-Assets.cromoFuente.altura*2-15,
 				Assets.cromoFuente, 1);
 	}
 

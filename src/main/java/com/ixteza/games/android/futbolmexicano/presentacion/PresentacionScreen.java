@@ -215,8 +215,8 @@ public class PresentacionScreen extends Screen {
 		
 		// With language 0 the author name is appended; the text sits two font heights above y =
 		// 320.
-		if(Assets.getIdioma() == Conf.ESPANIOL) game.getGraphics().drawBitmapString(Cadenas.UN_VIDEOJUEGO_DE + Cadenas.RICARDO, 240, 320 - (Assets.cromoFuente0.altura*2), Assets.cromoFuente, 1);
-		else game.getGraphics().drawBitmapString(Cadenas.UN_VIDEOJUEGO_DE, 240, 320 - (Assets.cromoFuente0.altura*2), Assets.cromoFuente, 1);		
+		if(Assets.getIdioma() == Conf.ESPANIOL) game.getGraphics().drawBitmapString(Cadenas.UN_VIDEOJUEGO_DE + Cadenas.RICARDO, 240, Conf.ALTURA_PANTALLA - (Assets.cromoFuente0.altura*2), Assets.cromoFuente, 1);
+		else game.getGraphics().drawBitmapString(Cadenas.UN_VIDEOJUEGO_DE, 240, Conf.ALTURA_PANTALLA - (Assets.cromoFuente0.altura*2), Assets.cromoFuente, 1);		
 	}
 
 	/**

@@ -133,7 +133,7 @@ public class RoundScreen extends Screen {
     
     
     public Escenario obtenerEscenario() {
-    	return new Escenario(this.game.getGraphics(), "b9409.rs", 2, 480,320);
+    	return new Escenario(this.game.getGraphics(), "b9409.rs", Escenario.AZAR, Conf.ANCHURA_PANTALLA, Conf.ALTURA_PANTALLA);
     }
 
 	public Music obtenerMusic(Game game) {
@@ -1023,7 +1023,7 @@ public class RoundScreen extends Screen {
 			game.getGraphics().drawBitmapString(Cadenas.GOL, 240, 160, Assets.giganteFuente, 1);
 			if (golTiempo.yaPasaronNSegundos(3)) {
 				anchuraRecTransicion += 40;
-				game.getGraphics().drawRect(0, 0, anchuraRecTransicion, 320, Color.BLACK);
+				game.getGraphics().drawRect(0, 0, anchuraRecTransicion, Conf.ALTURA_PANTALLA, Color.BLACK);
 			}
 			
 			
@@ -1169,7 +1169,7 @@ public class RoundScreen extends Screen {
 			// next screen is chosen from siguienteFase.
 			if (tiempoPostRound.yaPasaronNSegundos(3)) {
 				anchuraRecTransicion += 40;
-				game.getGraphics().drawRect(0, 0, anchuraRecTransicion, 320, Color.BLACK);
+				game.getGraphics().drawRect(0, 0, anchuraRecTransicion, Conf.ALTURA_PANTALLA, Color.BLACK);
 			}
 			
 			
