@@ -382,7 +382,7 @@ public class RSPartido {
 		
 		int x = 545;
 
-		int y = 50;
+		int y = Conf.BANCA_Y;
 		
 		for(int i = 0; i< 10; i++){
 			Futbolista futbolista = this.equipo1.futbolistas.get(i);
@@ -421,7 +421,7 @@ public class RSPartido {
 		}
 
 		x = 738;
-		y = 50;
+		y = Conf.BANCA_Y;
 		
 		for(int i = 0; i< 10; i++){
 			Futbolista futbolista = this.equipo2.futbolistas.get(i);

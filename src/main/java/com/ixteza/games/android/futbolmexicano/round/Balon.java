@@ -2,6 +2,7 @@ package com.ixteza.games.android.futbolmexicano.round;
 
 import com.ixteza.games.android.framework.Graphics;
 import com.ixteza.games.android.framework.impl.Tiempo;
+import com.ixteza.games.android.futbolmexicano.Conf;
 import com.ixteza.games.android.futbolmexicano.RSBitmapLoop;
 import com.ixteza.games.android.futbolmexicano.Settings;
 import com.ixteza.games.android.futbolmexicano.SonidosCombate;
@@ -22,8 +23,8 @@ public class Balon extends RSBitmapLoop{
 	 * Horizontal and vertical alignment line for the ball; colocarEnCentro puts it at x 700, y
 	 * 500.
 	 */
-	public final int alineacionX=700;
-	public final int alineacionY=500;
+	public final int alineacionX=Conf.CENTRO_X;
+	public final int alineacionY=Conf.CENTRO_Y;
 	public int origenX, origenY;
 	int velocidadX, velocidadY;
 	int limiteX, limiteY;
@@ -84,36 +85,36 @@ public class Balon extends RSBitmapLoop{
 			if(futbolista.orientacion == Futbolista.ORIENTACION_90){
 				// Each orientation gives a step of 15 per frame on each moving axis; diagonals
 				// move 15 on both axes.
-				velocidadX = 15;
+				velocidadX = Conf.BALON_VELOCIDAD_X;
 				velocidadY = 0;
 			}
 			else if(futbolista.orientacion == Futbolista.ORIENTACION_270){
-				velocidadX = -15;
+				velocidadX = -Conf.BALON_VELOCIDAD_X;
 				velocidadY = 0;
 			}
 			else if(futbolista.orientacion == Futbolista.ORIENTACION_0){
 				velocidadX = 0;
-				velocidadY = -15;
+				velocidadY = -Conf.BALON_VELOCIDAD_Y;
 			}
 			else if(futbolista.orientacion == Futbolista.ORIENTACION_180){
 				velocidadX = 0;
-				velocidadY = 15;
+				velocidadY = Conf.BALON_VELOCIDAD_Y;
 			}
 			else if(futbolista.orientacion == Futbolista.ORIENTACION_45){
-				velocidadX = 15;
-				velocidadY = -15;
+				velocidadX = Conf.BALON_VELOCIDAD_X;
+				velocidadY = -Conf.BALON_VELOCIDAD_Y;
 			}
 			else if(futbolista.orientacion == Futbolista.ORIENTACION_135){
-				velocidadX = 15;
-				velocidadY = 15;
+				velocidadX = Conf.BALON_VELOCIDAD_X;
+				velocidadY = Conf.BALON_VELOCIDAD_Y;
 			}
 			else if(futbolista.orientacion == Futbolista.ORIENTACION_225){
-				velocidadX = -15;
-				velocidadY = 15;
+				velocidadX = -Conf.BALON_VELOCIDAD_X;
+				velocidadY = Conf.BALON_VELOCIDAD_Y;
 			}
 			else if(futbolista.orientacion == Futbolista.ORIENTACION_315){
-				velocidadX = -15;
-				velocidadY = -15;
+				velocidadX = -Conf.BALON_VELOCIDAD_X;
+				velocidadY = -Conf.BALON_VELOCIDAD_Y;
 			}
 		}
 		// Resetting the timer and clearing the owner keeps anyone from retaking the ball for one
@@ -131,36 +132,36 @@ public class Balon extends RSBitmapLoop{
 		if(futbolista!=null){
 			this.estado = TIRO;
 			if(futbolista.orientacion == Futbolista.ORIENTACION_90){
-				velocidadX = 15;
+				velocidadX = Conf.BALON_VELOCIDAD_X;
 				velocidadY = 0;
 			}
 			else if(futbolista.orientacion == Futbolista.ORIENTACION_270){
-				velocidadX = -15;
+				velocidadX = -Conf.BALON_VELOCIDAD_X;
 				velocidadY = 0;
 			}
 			else if(futbolista.orientacion == Futbolista.ORIENTACION_0){
 				velocidadX = 0;
-				velocidadY = -15;
+				velocidadY = -Conf.BALON_VELOCIDAD_Y;
 			}
 			else if(futbolista.orientacion == Futbolista.ORIENTACION_180){
 				velocidadX = 0;
-				velocidadY = 15;
+				velocidadY = Conf.BALON_VELOCIDAD_Y;
 			}
 			else if(futbolista.orientacion == Futbolista.ORIENTACION_45){
-				velocidadX = 15;
-				velocidadY = -15;
+				velocidadX = Conf.BALON_VELOCIDAD_X;
+				velocidadY = -Conf.BALON_VELOCIDAD_Y;
 			}
 			else if(futbolista.orientacion == Futbolista.ORIENTACION_135){
-				velocidadX = 15;
-				velocidadY = 15;
+				velocidadX = Conf.BALON_VELOCIDAD_X;
+				velocidadY = Conf.BALON_VELOCIDAD_Y;
 			}
 			else if(futbolista.orientacion == Futbolista.ORIENTACION_225){
-				velocidadX = -15;
-				velocidadY = 15;
+				velocidadX = -Conf.BALON_VELOCIDAD_X;
+				velocidadY = Conf.BALON_VELOCIDAD_Y;
 			}
 			else if(futbolista.orientacion == Futbolista.ORIENTACION_315){
-				velocidadX = -15;
-				velocidadY = -15;
+				velocidadX = -Conf.BALON_VELOCIDAD_X;
+				velocidadY = -Conf.BALON_VELOCIDAD_Y;
 			}			
 		}		
 		this.ocupadoTiempo.reiniciarCuenta();
@@ -203,11 +204,11 @@ public class Balon extends RSBitmapLoop{
 	public void actualizaCoordenadasAlinearse() {		
 		// Moves by velocidadY toward y 500 and stops on it; with a zero or negative speed it does
 		// not approach the line.
-		if(y>500){
-			y-=Math.min(velocidadY, y-500);
+		if(y>alineacionY){
+			y-=Math.min(velocidadY, y-alineacionY);
 		}
-		else if(y<500){
-			y+=Math.min(velocidadY, 500-y);
+		else if(y<alineacionY){
+			y+=Math.min(velocidadY, alineacionY-y);
 		}		
 	}
 	/**
@@ -229,38 +230,38 @@ public class Balon extends RSBitmapLoop{
 				if(x>this.destino.x){
 					// A pass moves at most 15 per axis each frame and stops exactly on the
 					// destination, e.g. x 110 to 100 moves 10.
-					if(x-this.destino.x<15){
+					if(x-this.destino.x<Conf.BALON_VELOCIDAD_X){
 						x -=(x-this.destino.x);
 					}
 					else{
-						x -=15;
+						x -=Conf.BALON_VELOCIDAD_X;
 					}
 				}
 					
 				if(x<this.destino.x){
-					if(this.destino.x-x<15){
+					if(this.destino.x-x<Conf.BALON_VELOCIDAD_X){
 						x +=(this.destino.x-x);
 					}
 					else{
-						x +=15;
+						x +=Conf.BALON_VELOCIDAD_X;
 					}
 				}
 				
 				if(y>destino.y){
-					if(y-this.destino.y<15){
+					if(y-this.destino.y<Conf.BALON_VELOCIDAD_Y){
 						y -=(y-this.destino.y);
 					}
 					else{
-						y -=15;
+						y -=Conf.BALON_VELOCIDAD_Y;
 					}
 				}
 					
 				if(y<destino.y){
-					if(this.destino.y-y<15){
+					if(this.destino.y-y<Conf.BALON_VELOCIDAD_Y){
 						y +=(this.destino.y-y);
 					}
 					else{
-						y +=15;
+						y +=Conf.BALON_VELOCIDAD_Y;
 					}
 				}
 				

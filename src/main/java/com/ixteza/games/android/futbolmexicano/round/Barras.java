@@ -3,6 +3,7 @@ package com.ixteza.games.android.futbolmexicano.round;
 import com.ixteza.games.android.framework.Graphics;
 import com.ixteza.games.android.framework.impl.Tiempo;
 import com.ixteza.games.android.futbolmexicano.Assets;
+import com.ixteza.games.android.futbolmexicano.Conf;
 
 /**
  * Permite dibujar las barras que muestran el score y la cuenta del tiempo
@@ -31,7 +32,7 @@ public class Barras {
 		int ultx;
 		
 		// The clock counts down from 120 seconds and is only redrawn when cambiarTiempo is true.
-		if(cambiarTiempo) this.g.drawBitmapString(String.valueOf(120-tiempo.obtenerSegundosTranscurridos()), xTiempo+3, y, Assets.grandeFuente);
+		if(cambiarTiempo) this.g.drawBitmapString(String.valueOf(Conf.DURACION_ROUND-tiempo.obtenerSegundosTranscurridos()), xTiempo+3, y, Assets.grandeFuente);
 		
 		this.g.drawBitmap(Assets.partidoActual.equipo1.bandera,xBarra1, y);
 		// drawBitmapString returns the x where the text ended, so the goal count is drawn right

@@ -5,6 +5,7 @@ import android.graphics.RectF;
 
 import com.ixteza.games.android.framework.Graphics;
 import com.ixteza.games.android.framework.impl.Tiempo;
+import com.ixteza.games.android.futbolmexicano.Conf;
 import com.ixteza.games.android.futbolmexicano.Escenario;
 import com.ixteza.games.android.futbolmexicano.RSEquipo;
 import com.ixteza.games.android.futbolmexicano.Settings;
@@ -78,8 +79,8 @@ public class Futbolista {
 
     public int velocidadX;
     public int velocidadY;
-    public int anchura = 20;
-    public int altura = 20;
+    public int anchura = Conf.ANCHURA_FUTBOLISTA;
+    public int altura = Conf.ALTURA_FUTBOLISTA;
 
     public int indice;
    public int posicion;
@@ -125,8 +126,8 @@ public class Futbolista {
                 if(dibujarOvalo){                                                                             //Jugador
                     rectF.left=coordenadaXEnPantalla;
                     rectF.top=coordenadaYEnPantalla;
-                    rectF.right=coordenadaXEnPantalla+20;
-                    rectF.bottom=coordenadaYEnPantalla+20;
+                    rectF.right=coordenadaXEnPantalla+Conf.ANCHURA_FUTBOLISTA;
+                    rectF.bottom=coordenadaYEnPantalla+Conf.ALTURA_FUTBOLISTA;
                     g.drawOval(rectF,Color.RED);
                 }
         cuadros[estado].dibujar(g, coordenadaXEnPantalla, coordenadaYEnPantalla, orientacion);
@@ -276,15 +277,15 @@ public class Futbolista {
                     if(orientacion==ORIENTACION_45 || orientacion==ORIENTACION_0) {
                         // Fixed field points at the end the right-facing team attacks, with three
                         // heights chosen by orientation.
-                        destino.x = 1355; //Ir al fondo - goal
-                        destino.y = 456;
+                        destino.x = Conf.PORTERIA_DE_X; //Ir al fondo - goal
+                        destino.y = Conf.PORTERIA_DE_Y;
                     }else {
                         if (orientacion == ORIENTACION_90) {
-                            destino.x = 1355; //Ir al fondo - goal
+                            destino.x = Conf.PORTERIA_DE_X; //Ir al fondo - goal
                             destino.y = 486;
 
                         } else {
-                            destino.x = 1355; //Ir al fondo - goal
+                            destino.x = Conf.PORTERIA_DE_X; //Ir al fondo - goal
                             destino.y = 547;
 
                         }
@@ -354,7 +355,7 @@ public class Futbolista {
                     if (orientacion == ORIENTACION_315 || orientacion == ORIENTACION_0) {
                         // Mirror of the right-side goal points, on the opposite end of the field.
                         destino.x = 85; //Ir al fondo - goal
-                        destino.y = 462;
+                        destino.y = Conf.PORTERIA_IZ_Y;
                     } else {
                         if (orientacion == ORIENTACION_270) {
                             destino.x = 85; //Ir al fondo - goal

@@ -88,7 +88,7 @@ public class RoundScreen extends Screen {
     	escenario = obtenerEscenario();
     	// The ball starts at the centre of the stage, 13x13. The last two values are passed to
     	// Balon as given.
-    	balon = new Balon(game.getGraphics(),escenario.getAnchuraEscenario()/2,escenario.getAlturaEscenario()/2, 13, 13,1360,930);
+    	balon = new Balon(game.getGraphics(),escenario.getAnchuraEscenario()/2,escenario.getAlturaEscenario()/2, Conf.BALON_ANCHURA, Conf.BALON_ALTURA,1360,930);
     	Bitmap balones = game.getGraphics().newBitmap("m0018.rs");
     	balon.agregarBitmap(balones, 0, 0);
     	balon.agregarBitmap(balones, 1, 0);
@@ -111,8 +111,8 @@ public class RoundScreen extends Screen {
     	aplausosSonido = new Sonido("s022.mp3",game);
     	// The goal boxes are in stage coordinates and are checked against the ball's position in
     	// present.
-    	porteriaIzquierda = new RSPorteria(48,462, 37, 91);
-    	porteriaDerecha = new RSPorteria(1355,456, 37, 91);
+    	porteriaIzquierda = new RSPorteria(Conf.PORTERIA_IZ_X,Conf.PORTERIA_IZ_Y, Conf.PORTERIA_ANCHURA, Conf.PORTERIA_ALTURA);
+    	porteriaDerecha = new RSPorteria(Conf.PORTERIA_DE_X,Conf.PORTERIA_DE_Y, Conf.PORTERIA_ANCHURA, Conf.PORTERIA_ALTURA);
     	golTiempo = new Tiempo();
     	subEstado = FORMANDOSE;
     	// A non-zero vertical speed moves the ball toward kickoff height during FORMANDOSE. Update
@@ -529,7 +529,7 @@ public class RoundScreen extends Screen {
         	}
         	
         	// El balón llegó a su posición de saque
-        	if (subEstado == FORMANDOSE && balon.y == 500) {
+        	if (subEstado == FORMANDOSE && balon.y == balon.alineacionY) {
         		balon.velocidadY = 0;
         		balon.velocidadX = 0;
         		subEstado = PARTIDO;
@@ -1073,7 +1073,7 @@ public class RoundScreen extends Screen {
         // players run, and the 120 s match clock begins.
         if (estado == ESTADO_PREROUND && subEstado == PARTIDO) {
 		        if (tiempoRound.yaPasaronNSegundos(1)) {
-		        	if (!roundSoundEmitido && roundActual <= 3) {
+		        	if (!roundSoundEmitido && roundActual <= Conf.MAXIMO_ROUND_CON_SONIDO) {
 		        		roundSoundEmitido = true;
 		        	}
 		        	
@@ -1252,15 +1252,14 @@ public class RoundScreen extends Screen {
     	// The match lasts 120 seconds of tiempoPelea, restarted when play begins. Example: 125
     	// seconds elapsed gives -5, so the round is over; 30 seconds elapsed gives 90 and the
     	// result is SEGUIR_EN_ROUND.
-    	int tiempoRestante = 120 - tiempoPelea.obtenerSegundosTranscurridos();
+    	int tiempoRestante = Conf.DURACION_ROUND - tiempoPelea.obtenerSegundosTranscurridos();
     	
     	if (tiempoRestante <= 0) {
     		
     		// estadoMundial 1, 2 and 3 are the three group matchdays. Each one simulates a fixed
     		// pair of fixtures in all 8 groups: fixtures 0-1, then 2-3, then 4-5.
     		if (Assets.estadoMundial == Conf.PRIMER_PARTIDO || Assets.estadoMundial == Conf.SEGUNDO_PARTIDO || Assets.estadoMundial == Conf.TERCER_PARTIDO) {
-    			int maxGrupos = 8;
-    			for (int i = 0; i < maxGrupos; i++) {
+    			for (int i = 0; i < Conf.TOTAL_GRUPOS; i++) {
     				RSGrupo rsGrupo = Assets.grupos.get(i);
     				if (Assets.estadoMundial == Conf.PRIMER_PARTIDO) {
     					rsGrupo.simularPartido(0, 1);
@@ -1272,15 +1271,13 @@ public class RoundScreen extends Screen {
     					rsGrupo.simularPartido(4, 5);
     				}
         			
-        			RSGrupo grupo = Assets.grupos.get(i);
-        			List<RSEquipo> clasificacion = grupo.equiposOrdenados;
-        			ordenar(clasificacion);
+        			ordenar(rsGrupo.equiposOrdenados);
         			// On the last matchday, establecerOctavos runs inside the group loop, so it
         			// runs 8 times. Only the final pass sees all 8 groups sorted, and that pass
         			// decides the round-of-16 pairings.
         			if (Assets.estadoMundial == Conf.TERCER_PARTIDO) {
         				this.establecerOctavos();
-        				grupo.marcarEliminados();
+        				rsGrupo.marcarEliminados();
         			}	
         		}
     		}
