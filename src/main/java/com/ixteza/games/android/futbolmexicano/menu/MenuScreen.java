@@ -625,14 +625,14 @@ public class MenuScreen extends Screen {
 		// The title is shifted 19 px right of the flag column. Team names are shifted a further 10
 		// px so they clear the flag.
 		game.getGraphics().drawBitmapString("Grupo " + grupo.letra,
-				Conf.grupox[0] + 19, Conf.grupoy[0], Assets.cromoFuente, 2, 2);
+				Conf.grupox[0] + Conf.ANCHURA_BANDERA, Conf.grupoy[0], Assets.cromoFuente, 2, 2);
 		for (int i = 0; i < 4; i++) {
 			RSEquipo rsEquipo = grupo.equipos.get(i);
 			game.getGraphics().drawBitmap(rsEquipo.bandera, Conf.grupox[0],
 					Conf.grupoy[i + 1], 2, 1);
 			game.getGraphics().drawBitmapString(
 					rsEquipo.nombre,
-					Conf.grupox[0] + 19 + 10, Conf.grupoy[i + 1],
+					Conf.grupox[0] + Conf.ANCHURA_BANDERA + 10, Conf.grupoy[i + 1],
 					Assets.cromoFuente, 2, 2);
 		}
 
