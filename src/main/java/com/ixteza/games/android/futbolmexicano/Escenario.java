@@ -34,7 +34,7 @@ public class Escenario
 	Graphics graphics;
     Bitmap fondo;
     
-    public Escenario(Graphics g,String mapaFile,int ds,int anchuraPantalla,int alturaPantalla) 
+    public Escenario(Graphics g,String mapaFile,int momentoDelDia,int anchuraPantalla,int alturaPantalla) 
     {
     	random=new Random();
     	
@@ -55,11 +55,11 @@ public class Escenario
 	    
 	    // random.nextInt() can be negative, so its %2 result can be -1; Math.abs turns it into 0
 	    // or 1, giving an even chance of day.
-	    if(ds==AZAR)
+	    if(momentoDelDia==AZAR)
     		dia=(Math.abs(random.nextInt()%2)==0);   		
     	else 
     	{
-    		if(DIA==ds)
+    		if(DIA==momentoDelDia)
     			dia=true;
     		else
     			dia=false;

@@ -197,7 +197,7 @@ public class AndroidGraphics implements Graphics {
     public int drawBitmapString(String text, int x, int y, RSBitmapFont font, int alineacionX,
             int alineacionY) {
         String mayusculas = text.toUpperCase();
-        x = alinear(x, font.calculaBytes(mayusculas), alineacionX);
+        x = alinear(x, font.calculaAnchura(mayusculas), alineacionX);
         y = alinear(y, font.altura, alineacionY);
         for (int i = 0; i < mayusculas.length(); i++) {
             int indice = com.ixteza.games.android.futbolmexicano.Assets.buscarChar(mayusculas.charAt(i));

@@ -44,7 +44,7 @@ public class RSBitmapFont {
      * Width in pixels of the text, assuming every character is anchura wide; for example 5
      * characters at anchura 8 give 40.
      */
-    public int calculaBytes(String texto) {
+    public int calculaAnchura(String texto) {
         return texto.length() * anchura;
     }
 

@@ -41,7 +41,7 @@ public class RSButton {
             // Text width is measured with cromoFuente but drawn with cromoFuente0, so centring is
             // exact only when both have the same character width.
             int len = com.ixteza.games.android.futbolmexicano.Assets.cromoFuente
-                    .calculaBytes(texto);
+                    .calculaAnchura(texto);
             int ultimoX;
             if (this.decoracion == null) {
                 // Centred horizontally: with an image 100 wide and len 32, text starts at x + 50 -

@@ -31,7 +31,7 @@ public class RSRadio extends RSButton {
 
         // Unlike RSButton there is no null check, so texto must not be null here.
         int len = com.ixteza.games.android.futbolmexicano.Assets.cromoFuente
-                .calculaBytes(texto);
+                .calculaAnchura(texto);
         // Shifted left by the width of valor0 so text plus value image stays roughly centred.
         int ultimoX = g.drawBitmapString(texto, x + normal.getWidth() / 2 - len / 2
                 - valor0.getWidth(), y + normal.getHeight() / 2,

@@ -34,9 +34,9 @@ public class Tiempo {
 
     public int obtenerMinutosTranscurridos() {
         long milesimaActual = new Date().getTime();
-        int segundo = (int) ((((milesimaActual - this.milesimaInicial) / 1000) / 60));
+        int minuto = (int) ((((milesimaActual - this.milesimaInicial) / 1000) / 60));
         System.gc();
-        return segundo;
+        return minuto;
     }
 
     public int obtenerMilesimasTranscurridas() {
@@ -48,15 +48,14 @@ public class Tiempo {
     }
 
     /**
-     * The argument is taken as seconds; milesimas * 1000 is computed in int and wraps for values
-     * above 2147483.
+     * segundos * 1000 is computed in int and wraps for values above 2147483.
      */
-    public boolean yaPasaronNSegundos(int milesimas) {
+    public boolean yaPasaronNSegundos(int segundos) {
         long milesimaActual = new Date().getTime();
         boolean paso = false;
 
         // Strictly greater: exactly N seconds elapsed still gives false.
-        paso = (this.milesimaInicial + milesimas * 1000) < milesimaActual;
+        paso = (this.milesimaInicial + segundos * 1000) < milesimaActual;
         System.gc();
         return paso;
     }

@@ -13,9 +13,9 @@ public class RSPorteria extends RSSprite2D {
      * The test is strict on x and inclusive on y, so a box that only touches the left or right
      * edge does not count but one that only touches the top or bottom does.
      */
-    public boolean intersect(int coordx1, int coordy1,int coordenadaX, int coordenadaY){
+    public boolean intersect(int x1, int y1,int x2, int y2){
         boolean resultado;
-        if(coordenadaX>x && x+anchura>coordx1 && coordenadaY>=y && y+altura>=coordy1)
+        if(x2>x && x+anchura>x1 && y2>=y && y+altura>=y1)
             resultado=true;
         else
             resultado=false;

@@ -149,7 +149,7 @@ public class PartidoTest {
         assertEquals(RoundScreen.FESTEJANDO_GOL, partido.subEstado);
         // equipo1's goals follow its flag and code in the score bar
         int golesX = partido.barras.xBarra1 + rsPartido.equipo1.bandera.getWidth()
-                + Assets.cromoFuente0.calculaBytes(rsPartido.equipo1.siglas);
+                + Assets.cromoFuente0.calculaAnchura(rsPartido.equipo1.siglas);
         assertTrue(Anfitrion.esperarA(() -> cambio(antes, anfitrion.captura(), golesX, 17, 16, 16), 5));
         anfitrion.entreCuadros(() -> Anfitrion.adelantar(partido.golTiempo, 8));
         assertTrue(Anfitrion.esperarA(() -> partido.subEstado == RoundScreen.PARTIDO, 5));
