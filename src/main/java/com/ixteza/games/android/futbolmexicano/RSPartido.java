@@ -188,37 +188,37 @@ public class RSPartido {
 	 * when equipo1 ranks higher, -1 when lower, and 0 only when all four tie.
 	 */
 	public static int compara(RSEquipo equipo1, RSEquipo equipo2){
-		int igual = 0;
+		int resultado = 0;
 		
 		// 1.-comprobar puntos
 		if(equipo1.pts>equipo2.pts){
-			igual = 1;
+			resultado = 1;
 		}else if(equipo1.pts<equipo2.pts){
-			igual = -1;
+			resultado = -1;
 		}else{
 			// 2.- comprobar diferencia de goles
 			if(equipo1.dif>equipo2.dif){
-				igual = 1;	
+				resultado = 1;	
 			}else if(equipo1.dif<equipo2.dif){
-				igual = -1;
+				resultado = -1;
 			}else{
 				// 3.- comprobar goles a favor
 				if(equipo1.gf>equipo2.gf){
-					igual = 1;	
+					resultado = 1;	
 				}else if(equipo1.gf<equipo2.gf){
-					igual = -1;
+					resultado = -1;
 				}else{
 					// 4.- comprobar equipos ganados
 					if(equipo1.ganados>equipo2.ganados){
-						igual = 1;
+						resultado = 1;
 					}else if(equipo1.ganados<equipo2.ganados){
-						igual = -1;						
+						resultado = -1;						
 					}
 				}
 			}
 		}
 		
-		return igual;
+		return resultado;
 	}
 	/**
 	 * True only when equipo1 ranks strictly below equipo2 by the same criteria as compara. A full

@@ -1432,39 +1432,38 @@ public class RoundScreen extends Screen {
 	
 	/**
 	 * Each quarter-final takes the winners of two round-of-16 matches. Example: match 56 is the
-	 * winner of 52 against the winner of 53. The local names say ganador and perdedor, but both
-	 * sides use obtenGanador.
+	 * winner of 52 against the winner of 53.
 	 */
 	public void establecerCuartos() {
 		RSPartido rsPartido = Assets.partidos.get(56);
-		RSPartido partidoAuxGanador = Assets.partidos.get(52);
-		RSPartido partidoAuxPerdedor = Assets.partidos.get(53);
+		RSPartido partidoPrevio1 = Assets.partidos.get(52);
+		RSPartido partidoPrevio2 = Assets.partidos.get(53);
 		
-		rsPartido.equipo1 = partidoAuxGanador.obtenGanador();
-		rsPartido.equipo2 = partidoAuxPerdedor.obtenGanador();
+		rsPartido.equipo1 = partidoPrevio1.obtenGanador();
+		rsPartido.equipo2 = partidoPrevio2.obtenGanador();
 		
 		rsPartido = Assets.partidos.get(57);
-		partidoAuxGanador = Assets.partidos.get(48);
-		partidoAuxPerdedor = Assets.partidos.get(49);
+		partidoPrevio1 = Assets.partidos.get(48);
+		partidoPrevio2 = Assets.partidos.get(49);
 		
-		rsPartido.equipo1 = partidoAuxGanador.obtenGanador();
-		rsPartido.equipo2 = partidoAuxPerdedor.obtenGanador();
+		rsPartido.equipo1 = partidoPrevio1.obtenGanador();
+		rsPartido.equipo2 = partidoPrevio2.obtenGanador();
 		
 		
 		rsPartido = Assets.partidos.get(58);
-		partidoAuxGanador = Assets.partidos.get(51);
-		partidoAuxPerdedor = Assets.partidos.get(50);
+		partidoPrevio1 = Assets.partidos.get(51);
+		partidoPrevio2 = Assets.partidos.get(50);
 		
-		rsPartido.equipo1 = partidoAuxGanador.obtenGanador();
-		rsPartido.equipo2 = partidoAuxPerdedor.obtenGanador();
+		rsPartido.equipo1 = partidoPrevio1.obtenGanador();
+		rsPartido.equipo2 = partidoPrevio2.obtenGanador();
 		
 		
 		rsPartido = Assets.partidos.get(59);
-		partidoAuxGanador = Assets.partidos.get(54);
-		partidoAuxPerdedor = Assets.partidos.get(55);
+		partidoPrevio1 = Assets.partidos.get(54);
+		partidoPrevio2 = Assets.partidos.get(55);
 		
-		rsPartido.equipo1 = partidoAuxGanador.obtenGanador();
-		rsPartido.equipo2 = partidoAuxPerdedor.obtenGanador();
+		rsPartido.equipo1 = partidoPrevio1.obtenGanador();
+		rsPartido.equipo2 = partidoPrevio2.obtenGanador();
 		
 		
 	}
@@ -1493,19 +1492,19 @@ public class RoundScreen extends Screen {
 	 */
 	public void establecerSemifinal() {
 		RSPartido rsPartido = Assets.partidos.get(60);
-		RSPartido partidoAuxGanador = Assets.partidos.get(57);
-		RSPartido partidoAuxPerdedor = Assets.partidos.get(56);
+		RSPartido partidoPrevio1 = Assets.partidos.get(57);
+		RSPartido partidoPrevio2 = Assets.partidos.get(56);
 		
-		rsPartido.equipo1 = partidoAuxGanador.obtenGanador();
-		rsPartido.equipo2 = partidoAuxPerdedor.obtenGanador();
+		rsPartido.equipo1 = partidoPrevio1.obtenGanador();
+		rsPartido.equipo2 = partidoPrevio2.obtenGanador();
 		
 		
 		rsPartido = Assets.partidos.get(61);
-		partidoAuxGanador = Assets.partidos.get(58);
-		partidoAuxPerdedor = Assets.partidos.get(59);
+		partidoPrevio1 = Assets.partidos.get(58);
+		partidoPrevio2 = Assets.partidos.get(59);
 		
-		rsPartido.equipo1 = partidoAuxGanador.obtenGanador();
-		rsPartido.equipo2 = partidoAuxPerdedor.obtenGanador();
+		rsPartido.equipo1 = partidoPrevio1.obtenGanador();
+		rsPartido.equipo2 = partidoPrevio2.obtenGanador();
 		
 	}
 	
@@ -1529,11 +1528,11 @@ public class RoundScreen extends Screen {
 	 */
 	public void establecerFinal() {
 		RSPartido rsPartido = Assets.partidos.get(63);
-		RSPartido partidoAuxGanador = Assets.partidos.get(60);
-		RSPartido partidoAuxPerdedor = Assets.partidos.get(61);
+		RSPartido partidoPrevio1 = Assets.partidos.get(60);
+		RSPartido partidoPrevio2 = Assets.partidos.get(61);
 		
-		rsPartido.equipo1 = partidoAuxGanador.obtenGanador();
-		rsPartido.equipo2 = partidoAuxPerdedor.obtenGanador();
+		rsPartido.equipo1 = partidoPrevio1.obtenGanador();
+		rsPartido.equipo2 = partidoPrevio2.obtenGanador();
 		
 		
 	}
