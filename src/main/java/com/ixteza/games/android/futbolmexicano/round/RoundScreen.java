@@ -509,11 +509,11 @@ public class RoundScreen extends Screen {
 		
 		if (!enPausa) {
 			for (int i = 0; i < Assets.partidoActual.equipo1.futbolistas.size(); i++) {
-				(Assets.partidoActual.equipo1.futbolistas.get(i)).actualizarCuadroActual();
+				Assets.partidoActual.equipo1.futbolistas.get(i).actualizarCuadroActual();
 			}
 			
 			for (int i = 0; i < Assets.partidoActual.equipo2.futbolistas.size(); i++) {
-				(Assets.partidoActual.equipo2.futbolistas.get(i)).actualizarCuadroActual();
+				Assets.partidoActual.equipo2.futbolistas.get(i).actualizarCuadroActual();
 			}
 			
         	balon.actualizarCuadroActual();
@@ -534,12 +534,12 @@ public class RoundScreen extends Screen {
         		balon.velocidadX = 0;
         		subEstado = PARTIDO;
         		for (int i = 0; i < Assets.partidoActual.equipo1.futbolistas.size(); i++) {
-    				(Assets.partidoActual.equipo1.futbolistas.get(i)).orientacion = Futbolista.ORIENTACION_90;
-    				(Assets.partidoActual.equipo1.futbolistas.get(i)).estado = Futbolista.PARADO;
+    				Assets.partidoActual.equipo1.futbolistas.get(i).orientacion = Futbolista.ORIENTACION_90;
+    				Assets.partidoActual.equipo1.futbolistas.get(i).estado = Futbolista.PARADO;
     			}
         		for (int i = 0; i < Assets.partidoActual.equipo2.futbolistas.size(); i++) {
-    				(Assets.partidoActual.equipo2.futbolistas.get(i)).orientacion = Futbolista.ORIENTACION_270;
-    				(Assets.partidoActual.equipo2.futbolistas.get(i)).estado = Futbolista.PARADO;
+    				Assets.partidoActual.equipo2.futbolistas.get(i).orientacion = Futbolista.ORIENTACION_270;
+    				Assets.partidoActual.equipo2.futbolistas.get(i).estado = Futbolista.PARADO;
     			}
         		// tiempoRound is restarted here. The 1 and 5 second pre-round checks in present
         		// are measured from kickoff, not from screen creation.
@@ -552,28 +552,28 @@ public class RoundScreen extends Screen {
         	for (int i = 0; i < Assets.partidoActual.equipo1.futbolistas.size(); i++) {
         		
         		if (subEstado == FORMANDOSE) {
-            		(Assets.partidoActual.equipo1.futbolistas.get(i)).actualizaCoordenadasAlinearse();
+            		Assets.partidoActual.equipo1.futbolistas.get(i).actualizaCoordenadasAlinearse();
         		}
         		// Players move only while the match is in progress and the round state is active.
         		// Outside that, they keep their last coordinates.
         		if ((subEstado == PARTIDO) && (estado == ESTADO_ROUND)) {
-        			if (Assets.partidoActual.equipo1.actual == (Assets.partidoActual.equipo1.futbolistas.get(i))) {
+        			if (Assets.partidoActual.equipo1.actual == Assets.partidoActual.equipo1.futbolistas.get(i)) {
             			// For a team's current player: when the user controls that team, touch
             			// input drives the player. Otherwise the player chases the ball, or runs
             			// inteligenciaArtificial while holding it.
             			if (Assets.indiceEquipoSel == Assets.partidoActual.equipo1.indice) {
-            				(Assets.partidoActual.equipo1.futbolistas.get(i)).actualizaCoordenadasUsuario(escenario);
+            				Assets.partidoActual.equipo1.futbolistas.get(i).actualizaCoordenadasUsuario(escenario);
             			} else {
-            				if (!(balon.futbolista != null && balon.futbolista == (Assets.partidoActual.equipo1.futbolistas.get(i)))) {
-            					(Assets.partidoActual.equipo1.futbolistas.get(i)).actualizaCoordenadas(balon);
-            					(Assets.partidoActual.equipo1.futbolistas.get(i)).actualizarOrientacion();
+            				if (!(balon.futbolista != null && balon.futbolista == Assets.partidoActual.equipo1.futbolistas.get(i))) {
+            					Assets.partidoActual.equipo1.futbolistas.get(i).actualizaCoordenadas(balon);
+            					Assets.partidoActual.equipo1.futbolistas.get(i).actualizarOrientacion();
             				} else {
-            					(Assets.partidoActual.equipo1.futbolistas.get(i)).inteligenciaArtificial();
+            					Assets.partidoActual.equipo1.futbolistas.get(i).inteligenciaArtificial();
             				}
             			}
             		} else {
-            			(Assets.partidoActual.equipo1.futbolistas.get(i)).actualizaCoordenadas(balon);
-            			(Assets.partidoActual.equipo1.futbolistas.get(i)).actualizarOrientacion();
+            			Assets.partidoActual.equipo1.futbolistas.get(i).actualizaCoordenadas(balon);
+            			Assets.partidoActual.equipo1.futbolistas.get(i).actualizarOrientacion();
             		}
         			
         		}
@@ -584,23 +584,23 @@ public class RoundScreen extends Screen {
         	for (int i = 0; i < Assets.partidoActual.equipo2.futbolistas.size(); i++) {
         		
         		if (subEstado == FORMANDOSE) {
-            		(Assets.partidoActual.equipo2.futbolistas.get(i)).actualizaCoordenadasAlinearse();
+            		Assets.partidoActual.equipo2.futbolistas.get(i).actualizaCoordenadasAlinearse();
         		}
         		if ((subEstado == PARTIDO) && (estado == ESTADO_ROUND)) {
-        			if (Assets.partidoActual.equipo2.actual == (Assets.partidoActual.equipo2.futbolistas.get(i))) {
+        			if (Assets.partidoActual.equipo2.actual == Assets.partidoActual.equipo2.futbolistas.get(i)) {
             			if (Assets.indiceEquipoSel == Assets.partidoActual.equipo2.indice) {
-            				(Assets.partidoActual.equipo2.futbolistas.get(i)).actualizaCoordenadasUsuario(escenario);
+            				Assets.partidoActual.equipo2.futbolistas.get(i).actualizaCoordenadasUsuario(escenario);
             			} else {
-            				if (!(balon.futbolista != null && balon.futbolista == (Assets.partidoActual.equipo2.futbolistas.get(i)))) {
-            					(Assets.partidoActual.equipo2.futbolistas.get(i)).actualizaCoordenadas(balon);
-            					(Assets.partidoActual.equipo2.futbolistas.get(i)).actualizarOrientacion();
+            				if (!(balon.futbolista != null && balon.futbolista == Assets.partidoActual.equipo2.futbolistas.get(i))) {
+            					Assets.partidoActual.equipo2.futbolistas.get(i).actualizaCoordenadas(balon);
+            					Assets.partidoActual.equipo2.futbolistas.get(i).actualizarOrientacion();
             				} else {
-            					(Assets.partidoActual.equipo2.futbolistas.get(i)).inteligenciaArtificial();
+            					Assets.partidoActual.equipo2.futbolistas.get(i).inteligenciaArtificial();
             				}
             			}
             		} else {
-            			(Assets.partidoActual.equipo2.futbolistas.get(i)).actualizaCoordenadas(balon);
-            			(Assets.partidoActual.equipo2.futbolistas.get(i)).actualizarOrientacion();
+            			Assets.partidoActual.equipo2.futbolistas.get(i).actualizaCoordenadas(balon);
+            			Assets.partidoActual.equipo2.futbolistas.get(i).actualizarOrientacion();
             		}
         		}
         		
