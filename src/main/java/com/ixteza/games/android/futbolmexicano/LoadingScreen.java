@@ -31,10 +31,10 @@ public class LoadingScreen extends Screen {
         // All four fonts share the same trailing layout arguments. Only the glyph size differs:
         // 32x32 for giganteFuente and 16x16 for the rest. Changing one glyph size without its font
         // file would misalign the glyphs.
-        Assets.cromoFuente = new RSBitmapFont(g, "bf000.rs", 16, 16, 33, 16, 0, 0,0);
-        Assets.cromoFuente0 = new RSBitmapFont(g, "bf001.rs", 16, 16, 33, 16, 0, 0,0);
-        Assets.grandeFuente = new RSBitmapFont(g, "bf002.rs", 16, 16, 33, 16, 0, 0,0);
-        Assets.giganteFuente = new RSBitmapFont(g, "bf003.rs", 32, 32, 33, 16, 0, 0,0);
+        Assets.cromoFuente = new RSBitmapFont(g, "bf000.rs", 16, 16, 33, 16, 0, 0,RSBitmapFont.HORIZONTAL);
+        Assets.cromoFuente0 = new RSBitmapFont(g, "bf001.rs", 16, 16, 33, 16, 0, 0,RSBitmapFont.HORIZONTAL);
+        Assets.grandeFuente = new RSBitmapFont(g, "bf002.rs", 16, 16, 33, 16, 0, 0,RSBitmapFont.HORIZONTAL);
+        Assets.giganteFuente = new RSBitmapFont(g, "bf003.rs", 32, 32, 33, 16, 0, 0,RSBitmapFont.HORIZONTAL);
         Assets.botonNormal = g.newBitmap("b9110.rs");
         Assets.botonPresionado = g.newBitmap("b9111.rs");
         Assets.botonChNormal = g.newBitmap("b9112.rs");
