@@ -39,8 +39,7 @@ public class HelpScreen extends Screen {
 		List<Input.TouchEvent> touchEvents = game.getInput().getTouchEvents();
 		// Drains key events so they do not build up.
 		game.getInput().getKeyEvents();
-		int len;
-		len = touchEvents.size();
+		int len = touchEvents.size();
 		for (int i = 0; i < len; i++) {
 			Input.TouchEvent event = touchEvents.get(i);
 			if (event.type == Input.TouchEvent.TOUCH_DOWN) {

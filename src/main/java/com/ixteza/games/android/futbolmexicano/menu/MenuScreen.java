@@ -613,7 +613,6 @@ public class MenuScreen extends Screen {
 		controlesMenu = null;
 		selecting = null;
 		selected = null;
-		controlesMenu = null;
 	}
 
 	/**
@@ -621,13 +620,12 @@ public class MenuScreen extends Screen {
 	 * update().
 	 */
 	public void desplegarSeleccionEquipo() {
-		RSGrupo grupo = this.rsGrupoActual;
-		// The title is shifted 19 px right of the flag column. Team names are shifted a further 10
+		// The title is shifted one flag width right of the flag column. Team names are shifted a further 10
 		// px so they clear the flag.
-		game.getGraphics().drawBitmapString("Grupo " + grupo.letra,
+		game.getGraphics().drawBitmapString("Grupo " + rsGrupoActual.letra,
 				Conf.grupox[0] + Conf.ANCHURA_BANDERA, Conf.grupoy[0], Assets.cromoFuente, 2, 2);
 		for (int i = 0; i < 4; i++) {
-			RSEquipo rsEquipo = grupo.equipos.get(i);
+			RSEquipo rsEquipo = rsGrupoActual.equipos.get(i);
 			game.getGraphics().drawBitmap(rsEquipo.bandera, Conf.grupox[0],
 					Conf.grupoy[i + 1], 2, 1);
 			game.getGraphics().drawBitmapString(
