@@ -27,7 +27,7 @@ import java.io.FileWriter;
 import java.util.List;
 
 /**
- * The framework's parts the jobs rest on: the touch queue, the bitmap text and the alignment
+ * The framework's parts the game rests on: the touch queue, the bitmap text and the alignment
  * codes, the clock, the settings file and the language switch.
  */
 @RunWith(RobolectricTestRunner.class)

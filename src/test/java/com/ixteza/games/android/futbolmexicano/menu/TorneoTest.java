@@ -35,7 +35,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Jobs 7 and 9 to 12: the team choice, the group stage, the knockout rounds, defeat and victory,
+ * The team choice, the group stage, the knockout rounds, defeat and victory,
  * played from the game's start.
  */
 @RunWith(RobolectricTestRunner.class)

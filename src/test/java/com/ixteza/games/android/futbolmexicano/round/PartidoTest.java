@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 
 /**
- * Jobs 8 and 13: a match played on the pad, and the activity's pause and resume.
+ * A match played on the pad, and the activity's pause and resume.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
