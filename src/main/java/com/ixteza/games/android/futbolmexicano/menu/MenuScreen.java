@@ -353,7 +353,7 @@ public class MenuScreen extends Screen {
 				if (Assets.izquierda.presionado && inBounds(event, Assets.izquierda.x,
 						Assets.izquierda.y, Assets.izquierda.anchura, Assets.izquierda.altura)) {
 					if (rsGrupoActual.letra == 'A')
-						this.rsGrupoActual = Assets.grupos.get(7);
+						this.rsGrupoActual = Assets.grupos.get(Conf.GRUPOH);
 					else
 						this.rsGrupoActual = Assets.grupos
 								.get(((rsGrupoActual.letra - 1) - 65));
@@ -367,7 +367,7 @@ public class MenuScreen extends Screen {
 				if (Assets.derecha.presionado && inBounds(event, Assets.derecha.x,
 						Assets.derecha.y, Assets.derecha.anchura, Assets.derecha.altura)) {
 					if (rsGrupoActual.letra == 'H')
-						this.rsGrupoActual = Assets.grupos.get(0);
+						this.rsGrupoActual = Assets.grupos.get(Conf.GRUPOA);
 					else
 						this.rsGrupoActual = Assets.grupos
 								.get(((rsGrupoActual.letra + 1) - 65));
@@ -502,7 +502,7 @@ public class MenuScreen extends Screen {
 				if (Assets.izquierda.presionado && inBounds(event, Assets.izquierda.x,
 						Assets.izquierda.y, Assets.izquierda.anchura, Assets.izquierda.altura)) {
 					if (rsGrupoActual.letra == 'A')
-						this.rsGrupoActual = Assets.grupos.get(7);
+						this.rsGrupoActual = Assets.grupos.get(Conf.GRUPOH);
 					else
 						this.rsGrupoActual = Assets.grupos
 								.get(((rsGrupoActual.letra - 1) - 65));
@@ -514,7 +514,7 @@ public class MenuScreen extends Screen {
 				if (Assets.derecha.presionado && inBounds(event, Assets.derecha.x,
 						Assets.derecha.y, Assets.derecha.anchura, Assets.derecha.altura)) {
 					if (rsGrupoActual.letra == 'H')
-						this.rsGrupoActual = Assets.grupos.get(0);
+						this.rsGrupoActual = Assets.grupos.get(Conf.GRUPOA);
 					else
 						this.rsGrupoActual = Assets.grupos
 								.get(((rsGrupoActual.letra + 1) - 65));

@@ -1349,63 +1349,63 @@ public class RoundScreen extends Screen {
 	 */
 	public void establecerOctavos() {
 		RSPartido rsPartido = Assets.partidos.get(48);
-		RSEquipo rsEquipo1 = Assets.grupos.get(0).equiposOrdenados.get(0);
-		RSEquipo rsEquipo2 = Assets.grupos.get(1).equiposOrdenados.get(1);
+		RSEquipo rsEquipo1 = Assets.grupos.get(Conf.GRUPOA).equiposOrdenados.get(0);
+		RSEquipo rsEquipo2 = Assets.grupos.get(Conf.GRUPOB).equiposOrdenados.get(1);
 		
 		rsPartido.equipo1 = rsEquipo1;
 		rsPartido.equipo2 = rsEquipo2;
 		
 		rsPartido = Assets.partidos.get(49);
-		rsEquipo1 = Assets.grupos.get(2).equiposOrdenados.get(0);
-		rsEquipo2 = Assets.grupos.get(3).equiposOrdenados.get(1);
+		rsEquipo1 = Assets.grupos.get(Conf.GRUPOC).equiposOrdenados.get(0);
+		rsEquipo2 = Assets.grupos.get(Conf.GRUPOD).equiposOrdenados.get(1);
 		
 		rsPartido.equipo1 = rsEquipo1;
 		rsPartido.equipo2 = rsEquipo2;
 		
 		
 		rsPartido = Assets.partidos.get(50);
-		rsEquipo1 = Assets.grupos.get(3).equiposOrdenados.get(0);
-		rsEquipo2 = Assets.grupos.get(2).equiposOrdenados.get(1);
+		rsEquipo1 = Assets.grupos.get(Conf.GRUPOD).equiposOrdenados.get(0);
+		rsEquipo2 = Assets.grupos.get(Conf.GRUPOC).equiposOrdenados.get(1);
 		
 		rsPartido.equipo1 = rsEquipo1;
 		rsPartido.equipo2 = rsEquipo2;
 		
 		
 		rsPartido = Assets.partidos.get(51);
-		rsEquipo1 = Assets.grupos.get(1).equiposOrdenados.get(0);
-		rsEquipo2 = Assets.grupos.get(0).equiposOrdenados.get(1);
+		rsEquipo1 = Assets.grupos.get(Conf.GRUPOB).equiposOrdenados.get(0);
+		rsEquipo2 = Assets.grupos.get(Conf.GRUPOA).equiposOrdenados.get(1);
 		
 		rsPartido.equipo1 = rsEquipo1;
 		rsPartido.equipo2 = rsEquipo2;
 		
 		
 		rsPartido = Assets.partidos.get(52);
-		rsEquipo1 = Assets.grupos.get(4).equiposOrdenados.get(0);
-		rsEquipo2 = Assets.grupos.get(5).equiposOrdenados.get(1);
+		rsEquipo1 = Assets.grupos.get(Conf.GRUPOE).equiposOrdenados.get(0);
+		rsEquipo2 = Assets.grupos.get(Conf.GRUPOF).equiposOrdenados.get(1);
 		
 		rsPartido.equipo1 = rsEquipo1;
 		rsPartido.equipo2 = rsEquipo2;
 		
 		
 		rsPartido = Assets.partidos.get(53);
-		rsEquipo1 = Assets.grupos.get(6).equiposOrdenados.get(0);
-		rsEquipo2 = Assets.grupos.get(7).equiposOrdenados.get(1);
+		rsEquipo1 = Assets.grupos.get(Conf.GRUPOG).equiposOrdenados.get(0);
+		rsEquipo2 = Assets.grupos.get(Conf.GRUPOH).equiposOrdenados.get(1);
 		
 		rsPartido.equipo1 = rsEquipo1;
 		rsPartido.equipo2 = rsEquipo2;
 		
 		
 		rsPartido = Assets.partidos.get(54);
-		rsEquipo1 = Assets.grupos.get(5).equiposOrdenados.get(0);
-		rsEquipo2 = Assets.grupos.get(4).equiposOrdenados.get(1);
+		rsEquipo1 = Assets.grupos.get(Conf.GRUPOF).equiposOrdenados.get(0);
+		rsEquipo2 = Assets.grupos.get(Conf.GRUPOE).equiposOrdenados.get(1);
 		
 		rsPartido.equipo1 = rsEquipo1;
 		rsPartido.equipo2 = rsEquipo2;
 		
 		
 		rsPartido = Assets.partidos.get(55);
-		rsEquipo1 = Assets.grupos.get(7).equiposOrdenados.get(0);
-		rsEquipo2 = Assets.grupos.get(6).equiposOrdenados.get(1);
+		rsEquipo1 = Assets.grupos.get(Conf.GRUPOH).equiposOrdenados.get(0);
+		rsEquipo2 = Assets.grupos.get(Conf.GRUPOG).equiposOrdenados.get(1);
 		
 		rsPartido.equipo1 = rsEquipo1;
 		rsPartido.equipo2 = rsEquipo2;
