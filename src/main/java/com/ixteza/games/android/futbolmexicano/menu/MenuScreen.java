@@ -620,8 +620,8 @@ public class MenuScreen extends Screen {
 	 * update().
 	 */
 	public void desplegarSeleccionEquipo() {
-		// The title is shifted one flag width right of the flag column. Team names are shifted a further 10
-		// px so they clear the flag.
+		// The title is shifted one flag width right of the flag column. Team names are shifted a
+		// further 10 px so they clear the flag.
 		game.getGraphics().drawBitmapString("Grupo " + rsGrupoActual.letra,
 				Conf.grupox[0] + Conf.ANCHURA_BANDERA, Conf.grupoy[0], Assets.cromoFuente, 2, 2);
 		for (int i = 0; i < 4; i++) {
